@@ -1,0 +1,29 @@
+package SubPackage;
+
+import SuperPackage.GameCanvas;
+
+import java.util.TimerTask;
+
+class BallAnimation extends TimerTask
+{
+	MissileClass bc;
+
+	public BallAnimation(MissileClass bc)
+	{
+		this.bc = bc;
+	}
+
+	public void run()
+	{
+		
+		// Moves the missile only on the game screen in state 1; otherwise the tick does nothing.
+		if(GameCanvas.CurrentScreen == GameCanvas.GScreen && GameCanvas.GAME_STATE == 1)
+		{
+			bc.ballMove();
+			bc.MisailSprite.nextFrame();
+			
+			
+		}
+		
+	}
+}

@@ -1,0 +1,159 @@
+package SubPackage;
+
+import SuperPackage.Constants;
+import SuperPackage.GameCanvas;
+import SuperPackage.LoadingCanvas;
+
+import java.util.Random;
+import java.util.Timer;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+
+/**
+ * An enemy missile that moves left 2 pixels per tick from beyond the right edge and respawns at a
+ * random height.
+ */
+public class MissileClass
+{
+	public  Sprite MisailSprite;
+	Image MisailImg;
+	int screenH=Constants.CANVAS_HEIGHT;
+    int screenW=Constants.CANVAS_WIDTH;
+	int x;
+	int y;
+        int minimum;
+        int maximum;
+        int GV;
+	Timer timer;
+	Random random;
+	GameCanvas GC;
+
+	public MissileClass(GameCanvas gc)
+	{
+                this.GC=gc;
+                 random=new Random(); 
+                // The image must load first, because maximum uses its height and SetPosition uses
+                // both bounds.
+                LoadImg();
+                minimum = 50-GameCanvas.AdsHeightDisplacement;
+                maximum =  screenH - 50+GameCanvas.AdsHeightDisplacement-MisailImg.getHeight();
+		SetPosition();   
+	}
+	public void SetPosition()
+	{
+            // nextInt needs a positive bound, so maximum must not be below minimum. For example,
+            // bounds 50 and 250 give y in 50..250 inclusive.
+            y = random.nextInt((int) (maximum - minimum + 1)) + minimum;
+         
+            // This missile starts two screen widths out, while MissileClass2 starts at one, so
+            // they arrive staggered.
+            x = screenW*2;
+	}
+	void LoadImg()
+	{
+            int Tempx;
+            int Tempy;
+            int MaxCol_man1_ = 2;
+            int MaxRow_man1_ = 1;
+		try
+		{
+
+
+             // For two frames the width is rounded to an even number, then doubled. For example, a
+             // width of 240 gives 60, then a 120-wide sheet of 60-pixel frames.
+             Tempx = (int) (screenW * 0.25);
+             Tempy = (int) (screenH * 0.125);
+
+            if (Tempx % MaxCol_man1_ != 0)
+            {
+               int Tempx1;
+               Tempx1 = Tempx % MaxCol_man1_;
+                Tempx -= Tempx1;
+            }
+            if (Tempy % MaxRow_man1_ != 0)
+            {
+                int Tempy1;
+                Tempy1 = Tempy % MaxRow_man1_;
+                Tempy -= Tempy1;
+            }
+            Tempx *= MaxCol_man1_;
+            Tempy *= MaxRow_man1_;
+
+            MisailImg = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/missile.png"), Tempx, Tempy);
+             }
+	catch (Exception e) {
+		}
+
+	
+	CreateBall(MisailImg,MisailImg.getWidth(),MisailImg.getHeight());
+	
+	}
+
+	void CreateBall(Image img,int width,int height)
+	{
+		
+		MisailSprite = new Sprite(img,width/2,height);
+	}
+
+	public void StartTimer()
+	{
+		if(timer==null)
+		{
+		timer = new Timer();
+		timer.schedule(new BallAnimation(this),10,1);
+		}
+		
+	}
+
+	public void drawImage(Graphics g)
+	{
+			MisailSprite.setPosition(x,y);
+			MisailSprite.paint(g);
+                      
+	}
+	
+	void ballMove()
+    {
+		
+                // Once x reaches -screenW the missile is fully off the left edge and respawns.
+                if (x > -screenW)
+                {
+                    if (!GameCanvas.GameOver)
+                    {
+                        x -= 2;
+
+                        if (playerClass.PlayerSprite1.collidesWith(MisailSprite, true)
+                                || playerClass.PlayerSprite2.collidesWith(MisailSprite, true))
+                        {
+
+                            if (GC.t == 0)
+                            {
+                                GC.playMusic1();
+                            }
+                            SetPosition();
+                            GameCanvas.GameOver = true;
+                            // GV counts collisions and switches GAME_STATE to 3 only on the 40th.
+                            // While GameOver stays true this branch does not run again.
+                            GV++;
+                            if (GV == 40)
+                            {
+                                GV = 0;
+                                GameCanvas.GAME_STATE = 3;
+                            }
+                        }
+                    }
+
+                }
+                else
+                {
+
+                    SetPosition();
+                }
+
+	}
+
+
+
+}

@@ -1,0 +1,37 @@
+package SuperPackage;
+
+import java.util.TimerTask;
+
+/**
+ * Menu timer task: repaints the menu and refreshes the ads.
+ */
+class Animation extends TimerTask {
+    MenuCanvas lc;
+    int adscount = 1;
+
+    public Animation(MenuCanvas lc) {
+        this.lc = lc;
+    }
+
+    /**
+     * The menu repaints every tick. Empty ad slots are filled with tempImg and a default URL.
+     */
+    public void run() {
+        lc.mypaint();
+        if (MenuCanvas.addImg == null) {
+            MenuCanvas.addImg = MenuCanvas.tempImg;
+            MenuCanvas.addURL = "http://www.sample-games.example";
+        }
+        if (MenuCanvas.addImg1 == null) {
+            MenuCanvas.addImg1 = MenuCanvas.tempImg;
+            MenuCanvas.addURL1 = "http://www.sample-games.example";
+        }
+        // adscount starts at 1, so the first fetch happens on the 25th run and then every 25 runs,
+        // only while ads are on.
+        if (adscount % 25 == 0 && ApplicationMidlet.isAdOn) {
+            lc.getAd();
+            adscount = 0;
+        }
+        adscount++;
+    }
+}
