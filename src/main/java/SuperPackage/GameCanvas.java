@@ -166,7 +166,7 @@ public class GameCanvas extends Canvas {
      */
     void soundInstantiation() {
         try {
-            SoundGame = Manager.createPlayer(getClass().getResourceAsStream("/sound/bgsound.mid"), "audio/mid");
+            SoundGame = Manager.createPlayer(getClass().getResourceAsStream("/sound/bgsound.mid"), "audio/midi");
             SoundGame1 = Manager.createPlayer(getClass().getResourceAsStream("/sound/bomb.wav"), "audio/x-wav");
             SoundGame2 = Manager.createPlayer(getClass().getResourceAsStream("/sound/fire.wav"), "audio/x-wav");
 

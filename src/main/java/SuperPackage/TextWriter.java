@@ -1,0 +1,7 @@
+package SuperPackage;
+
+/**
+ * Text drawing helper that MenuCanvas creates; nothing draws through it yet.
+ */
+public class TextWriter {
+}
