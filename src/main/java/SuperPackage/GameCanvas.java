@@ -257,7 +257,7 @@ public class GameCanvas extends Canvas {
             MaxScore = 0;
         } else {
             try {
-                MaxScore = Integer.parseInt(str_score);
+                MaxScore = Double.parseDouble(str_score);
             } catch (Exception err) {
             }
         }
