@@ -525,12 +525,15 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     }
 
     /**
-     * Acts only when ads are on, switching the display to the wrapper ad form.
+     * With ads on, switches the display to the wrapper ad form, whose Exit ends the MIDlet; with
+     * ads off, ends the MIDlet at once.
      */
     void ExitApp() {
         if (ApplicationMidlet.isAdOn) {
             AppMidlet.wrapperAd.AdsForm(false);
             Display.getDisplay(AppMidlet).setCurrent(AppMidlet.wrapperAd);
+        } else {
+            AppMidlet.midpStop();
         }
     }
 
