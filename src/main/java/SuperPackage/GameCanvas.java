@@ -860,8 +860,8 @@ public class GameCanvas extends Canvas {
 
     private void handlePointerUp() {
         if (selectedMenu == 1 && CurrentScreen == GScreen && GAME_STATE == GAME_RESUME) {
-            // The band check is made before the 5 px step.
-            if (playerClass.PlayerY > (50 - AdsHeightDisplacement) && playerClass.PlayerY < (screenH - 50 + AdsHeightDisplacement) && !GameOver) {
+            // The 5 px step is taken only if it keeps the plane below the top of the band.
+            if (playerClass.PlayerY - 5 > (50 - AdsHeightDisplacement) && !GameOver) {
                 playerClass.PlayerY -= 5;
                 boolfire = true;
                 if (score >= 100) {
@@ -874,7 +874,7 @@ public class GameCanvas extends Canvas {
 
     private void handlePointerDown() {
         if (selectedMenu == 1 && CurrentScreen == GScreen && GAME_STATE == GAME_RESUME) {
-            if (playerClass.PlayerY > (50 - AdsHeightDisplacement) && playerClass.PlayerY < (screenH - 50 + AdsHeightDisplacement) && !GameOver) {
+            if (playerClass.PlayerY + 5 < (screenH - 50 + AdsHeightDisplacement) && !GameOver) {
                 playerClass.PlayerY += 5;
                 boolfire = true;
                 if (score >= 100) {
