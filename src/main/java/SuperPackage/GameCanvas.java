@@ -922,10 +922,6 @@ public class GameCanvas extends Canvas {
         } else {
             if (GAME_STATE == GAME_PAUSE) {
                 GAME_STATE = GAME_RESUME;
-                // This call comes after the state is set to GAME_RESUME, because HandleLeftSoft
-                // does nothing in any other state. Resuming therefore also flips the sound toggle.
-                HandleLeftSoft();
-
             }
             // keybool is set only by the fire key and cleared only by SetInitialValue. Selecting
             // and firing from this branch need it to be true.
