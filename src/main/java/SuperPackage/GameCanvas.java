@@ -1019,6 +1019,7 @@ public class GameCanvas extends Canvas {
      */
     public void leftAroPress() {
         if (GAME_STATE == SELECT_PLAYER) {
+            viewRms = 0;
             BuyPlay[0].setFrame(1);
             ScrnViewSprt.setFrame(0);
         } else if (GAME_STATE == LEVEL_SCREEN) {
