@@ -541,14 +541,14 @@ public class BulletClass
              
 	}
 	/**
-	 * Only the first call creates a timer. The task repeats every 1 ms after a 1 ms delay.
+	 * Only the first call creates a timer. The task repeats every 20 ms after a 1 ms delay.
 	 */
 	public void StartTimer()
 	{
 		if(timer==null)
 		{
 			timer=new Timer();
-			timer.schedule(new bulletAnimation(this),1,1);
+			timer.schedule(new bulletAnimation(this),1,20);
 		}
 	}
 }

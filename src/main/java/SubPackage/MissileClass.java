@@ -102,7 +102,7 @@ public class MissileClass
 		if(timer==null)
 		{
 		timer = new Timer();
-		timer.schedule(new BallAnimation(this),10,1);
+		timer.schedule(new BallAnimation(this),10,20);
 		}
 		
 	}

@@ -105,7 +105,7 @@ public class MissileClass2
 		if(timer==null)
 		{
 		timer = new Timer();
-		timer.schedule(new BallAnimation2(this),10,1);
+		timer.schedule(new BallAnimation2(this),10,20);
 		}
 		
 	}

@@ -82,9 +82,9 @@ public class MissileClass3 {
     public void StartTimer() {
         if (timer == null) {
             timer = new Timer();
-            // The first run comes after 10 ms, then one run every 1 ms. AnimationGame calls this
+            // The first run comes after 10 ms, then one run every 20 ms. AnimationGame calls this
             // on every tick, so the null check keeps it to one timer.
-            timer.schedule(new BallAnimation3(this), 10, 1);
+            timer.schedule(new BallAnimation3(this), 10, 20);
         }
     }
 

@@ -79,8 +79,8 @@ public class MissileClass4 {
     public void StartTimer() {
         if (timer == null) {
             timer = new Timer();
-            // 10 ms delay, 1 ms period. Repeat calls are ignored once the timer exists.
-            timer.schedule(new BallAnimation4(this), 10, 1);
+            // 10 ms delay, 20 ms period. Repeat calls are ignored once the timer exists.
+            timer.schedule(new BallAnimation4(this), 10, 20);
         }
     }
 
