@@ -156,9 +156,10 @@ public class FullScreenAd implements AddsResponce {
             // ConnectionNotFoundException leaves the ad screen showing.
             aMidlet.platformRequest(addURL);
             if (ApplicationMidlet.ScreenNo == 2) {
-                // GAME_STATE 3 returns to the result screen; any other state returns to play.
+                // GAME_STATE 3 goes on to the result screen as a game over without an ad does,
+                // counting the game for the rate prompt; any other state returns to play.
                 if (GameCanvas.GAME_STATE == 3) {
-                    GC.CurrentScreen = GC.RScreen;
+                    GC.changeScreen();
                 } else {
                     GC.CurrentScreen = GC.GScreen;
                 }
@@ -176,7 +177,7 @@ public class FullScreenAd implements AddsResponce {
     public void CancelAd() {
         if (ApplicationMidlet.ScreenNo == 2) {
             if (GameCanvas.GAME_STATE == 3) {
-                GC.CurrentScreen = GC.RScreen;
+                GC.changeScreen();
             } else {
                 GC.CurrentScreen = GC.GScreen;
             }
