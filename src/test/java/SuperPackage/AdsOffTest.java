@@ -17,6 +17,6 @@ public class AdsOffTest {
         key(m, UP);
         assertEquals(5, m.MC.selectedMenu);
         key(m, OK);
-        assertNull(MIDletBridge.getMIDletContext(m));
+        waitFor("the MIDlet to end", () -> MIDletBridge.getMIDletContext(m) == null);
     }
 }

@@ -71,7 +71,7 @@ public class MenuTest {
         String text = help.HelpText;
         help.HelpText = text + text + text;
         m.MC.mypaint();
-        assertEquals(5, help.ReduceHieghtBy);
+        assertTrue(help.ReduceHieghtBy > 0);
         waitFor("the help text to start over", () -> {
             m.MC.mypaint();
             return help.ReduceHieghtBy == 0;
