@@ -136,14 +136,24 @@ class Emulator {
         }
     }
 
-    /** From the menu: Start, the plane (1 or 2), the opponent (0 to 3), until play begins. */
-    static void play(ApplicationMidlet m, int plane, int opponent) {
-        while (m.MC.selectedMenu != 1) {
+    /** Moves the menu's highlight down to item and presses OK. */
+    static void select(ApplicationMidlet m, int item) {
+        while (m.MC.selectedMenu != item) {
             key(m, DOWN);
         }
         key(m, OK);
+    }
+
+    /** From the menu: Start, then the game screen, past a full-screen ad if one comes first. */
+    static void newGame(ApplicationMidlet m) {
+        select(m, 1);
         waitFor("the game screen", () -> current(m) == m.GC);
         closeGameAd(m);
+    }
+
+    /** From the menu: Start, the plane (1 or 2), the opponent (0 to 3), until play begins. */
+    static void play(ApplicationMidlet m, int plane, int opponent) {
+        newGame(m);
         key(m, plane == 2 ? RIGHT : LEFT, OK, LEFT, LEFT, LEFT);
         for (int i = 0; i < opponent; i++) {
             key(m, RIGHT);
@@ -165,10 +175,14 @@ class Emulator {
         drag(m, 0, missile.getY() + 4 + playerClass.PlayerSprite1.getHeight() / 2);
     }
 
-    /** From play: lets the first missile, still off screen, hit the plane; then the result page. */
-    static void loseGame(ApplicationMidlet m) {
+    /** From play: lets the first missile, still off screen, hit the plane, until "game over". */
+    static void hitPlane(ApplicationMidlet m) {
         dragPlaneInto(m, m.GC.MC.MisailSprite);
         waitFor("the game over", () -> GameCanvas.GAME_STATE == GameCanvas.GAME_OVER);
+    }
+
+    /** From "game over": the result page, past a full-screen ad if one comes first. */
+    static void resultPage(ApplicationMidlet m) {
         waitFor("the result page", () -> {
             closeGameAd(m);
             return GameCanvas.CurrentScreen == GameCanvas.RScreen;

@@ -12,10 +12,7 @@ public class ExitTest {
     @Test
     public void exitShowsTheAdFormWhoseExitCommandEndsTheMidlet() {
         ApplicationMidlet m = start("game.jad");
-        while (m.MC.selectedMenu != 5) {
-            key(m, DOWN);
-        }
-        key(m, OK);
+        select(m, 5);
         waitFor("the exit ad form", () -> current(m) == m.wrapperAd);
         assertEquals(1, m.wrapperAd.size());
         assertNotNull(MIDletBridge.getMIDletContext(m));

@@ -32,17 +32,10 @@ public class GameTest {
         waitFor("the menu", () -> current(m) == m.MC);
     }
 
-    /** From the menu to the choice of plane. */
-    void newGame() {
-        key(m, OK);
-        waitFor("the game screen", () -> current(m) == m.GC);
-        closeGameAd(m);
-        assertEquals(GameCanvas.SELECT_PLAYER, GameCanvas.GAME_STATE);
-    }
-
     @Test
     public void theConfirmedPlaneIsFlownAndTheChosenOpponentShowsBesideTheScore() {
-        newGame();
+        newGame(m);
+        assertEquals(GameCanvas.SELECT_PLAYER, GameCanvas.GAME_STATE);
         key(m, RIGHT, LEFT, OK);
         assertEquals(GameCanvas.LEVEL_SCREEN, GameCanvas.GAME_STATE);
         key(m, RIGHT, RIGHT, OK);
@@ -55,7 +48,8 @@ public class GameTest {
 
     @Test
     public void tapsChooseThePlaneAndTheOpponent() {
-        newGame();
+        newGame(m);
+        assertEquals(GameCanvas.SELECT_PLAYER, GameCanvas.GAME_STATE);
         tap(m, 175, 110);
         assertEquals(1, m.GC.ScrnViewSprt.getFrame());
         waitFor("the button drawn", () -> m.GC.BuyPlay[0].getX() > 0);
@@ -185,13 +179,9 @@ public class GameTest {
     public void aHitEndsTheGameAndTheResultPageKeepsTheBestScoreAcrossARestart() {
         play(m, 1, 0);
         GameCanvas.score = 12;
-        dragPlaneInto(m, m.GC.MC.MisailSprite);
-        waitFor("the game over", () -> GameCanvas.GAME_STATE == GameCanvas.GAME_OVER);
+        hitPlane(m);
         assertEquals(0x802020, pixel(m.GC, 88, 110));
-        waitFor("the result page", () -> {
-            closeGameAd(m);
-            return GameCanvas.CurrentScreen == GameCanvas.RScreen;
-        });
+        resultPage(m);
         // The plane's shot on its way may have hit a missile too.
         double best = GameCanvas.score;
         waitFor("the best score", () -> GameCanvas.MaxScore == best);
@@ -204,7 +194,8 @@ public class GameTest {
         play(m, 1, 0);
         assertEquals(best, GameCanvas.MaxScore, 0);
         GameCanvas.score = 5;
-        loseGame(m);
+        hitPlane(m);
+        resultPage(m);
         assertEquals(best, GameCanvas.MaxScore, 0);
         tap(m, 175, 215);
         waitFor("the menu", () -> current(m) == m.MC);

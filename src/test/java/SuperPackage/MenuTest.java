@@ -30,10 +30,7 @@ public class MenuTest {
 
     /** Opens menu item 2 to 4 with OK, closing the full-screen ad that may come first. */
     void open(int item) {
-        while (m.MC.selectedMenu != item) {
-            key(m, DOWN);
-        }
-        key(m, OK);
+        select(m, item);
         if (m.MC.FSAScreen) {
             tap(m, CLOSE_X, CLOSE_Y);
         }
@@ -121,10 +118,7 @@ public class MenuTest {
     @Test
     public void fullScreenAdShowsBeforeAPageAndClosesOrOpens() {
         waitFor("a full-screen ad", () -> FullScreenAd.addImg != null);
-        while (m.MC.selectedMenu != 3) {
-            key(m, DOWN);
-        }
-        key(m, OK);
+        select(m, 3);
         assertTrue(m.MC.FSAScreen);
         key(m, DOWN);
         key(m, UP);

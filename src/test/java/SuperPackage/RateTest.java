@@ -32,8 +32,7 @@ public class RateTest {
         assertSame(m.MC, current(m));
         // The fifth ends behind a full-screen ad, which goes on to the result page.
         play(m, 1, 0);
-        dragPlaneInto(m, m.GC.MC.MisailSprite);
-        waitFor("the game over", () -> GameCanvas.GAME_STATE == GameCanvas.GAME_OVER);
+        hitPlane(m);
         m.GC.fsa.getAd();
         waitFor("the full-screen ad", () -> GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
         tap(m, CLOSE_X, CLOSE_Y);
