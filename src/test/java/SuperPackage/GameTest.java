@@ -147,6 +147,9 @@ public class GameTest {
         play(m, 1, 0);
         dodge(m);
         waitFor("the music", () -> m.GC.SoundGame.getState() == Player.STARTED);
+        // The silent track is long, so the music has not looped back after a second of play.
+        sleep(1100);
+        assertTrue(m.GC.SoundGame.getMediaTime() > 1000000);
         key(m, UP);
         assertEquals(GameCanvas.GAME_PAUSE, GameCanvas.GAME_STATE);
         assertEquals(Player.PREFETCHED, m.GC.SoundGame.getState());
