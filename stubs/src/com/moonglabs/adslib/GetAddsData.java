@@ -50,7 +50,7 @@ public class GetAddsData implements Runnable {
         g.setColor(0xFFFFFF);
         g.drawString("AD", w / 2, h / 2, Graphics.HCENTER | Graphics.BASELINE);
         Vector ad = new Vector();
-        ad.addElement(Image.createImage(image));
+        ad.addElement(image);
         ad.addElement("http://ads.example/" + (fullScreen ? "full" : "banner") + "?app=" + appId);
         listener.adsReceived(ad);
     }
