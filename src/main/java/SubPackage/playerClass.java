@@ -93,7 +93,10 @@ public class playerClass {
     }
 
     public void drawPlayer(Graphics g) {
-        // A viewRms of 2 selects the second plane image; any other value selects the first.
+        // A viewRms of 2 selects the second plane image; any other value selects the first. The
+        // missiles test both sprites, so the one not flown is hidden where it was last flown.
+        PlayerSprite1.setVisible(GameCanvas.viewRms != 2);
+        PlayerSprite2.setVisible(GameCanvas.viewRms == 2);
         if (GameCanvas.viewRms != 2) {
             PlayerSprite1.setPosition(PlayerX, PlayerY);
             PlayerSprite1.paint(g);

@@ -47,6 +47,23 @@ public class GameTest {
     }
 
     @Test
+    public void aMissileCrossingWherePlaneTwoWasLastFlownLeavesPlaneOneFlying() throws ReflectiveOperationException {
+        play(m, 2, 0);
+        int y = playerClass.PlayerSprite2.getY();
+        key(m, RIGHT_SOFT);
+        waitFor("the menu", () -> current(m) == m.MC);
+        play(m, 1, 0);
+        // Plane 1 leaves that place and its shot is let go by; then a missile is sent along it.
+        drag(m, 0, 150);
+        waitFor("the shot to end", () -> !GameCanvas.boolfire);
+        java.lang.reflect.Field row = m.GC.MC2.getClass().getDeclaredField("y");
+        row.setAccessible(true);
+        row.setInt(m.GC.MC2, y);
+        waitFor("the missile past the place", () -> GameCanvas.GameOver || m.GC.MC2.MisailSprite.getX() < 0);
+        assertFalse(GameCanvas.GameOver);
+    }
+
+    @Test
     public void tapsChooseThePlaneAndTheOpponent() {
         newGame(m);
         assertEquals(GameCanvas.SELECT_PLAYER, GameCanvas.GAME_STATE);
