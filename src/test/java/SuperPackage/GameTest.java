@@ -113,11 +113,17 @@ public class GameTest {
     @Test
     public void aBulletThatHitsAMissileScoresShowsABlastAndSendsTheMissileBack() {
         play(m, 1, 0);
+        // The blast shows for half a second, so it is looked at as soon as the score moves.
+        boolean[] blast = {false};
         waitFor("a hit", () -> {
+            if (GameCanvas.score == 1) {
+                blast[0] = SubPackage.BulletClass.bool;
+                return true;
+            }
             dragPlaneInto(m, m.GC.MC2.MisailSprite);
-            return GameCanvas.score == 1;
+            return false;
         });
-        assertTrue(SubPackage.BulletClass.bool);
+        assertTrue(blast[0]);
         assertTrue(m.GC.MC2.MisailSprite.getX() > 176 / 2);
         assertFalse(GameCanvas.GameOver);
     }
@@ -156,7 +162,9 @@ public class GameTest {
         assertTrue("moved " + travelled, travelled > 0);
         // 20 px a tick or less: the 176 px screen takes a missile ten ticks or more to cross.
         assertTrue("moved " + travelled + " px in " + ticks + " ticks", travelled / ticks <= 20);
-        assertNotEquals(movX, m.GC.BGobj.movX);
+        // The background steps on every paint and the paints come back to back, so after half a
+        // second it may have come round to where it stood: it is watched until it moves.
+        waitFor("the background to scroll", () -> m.GC.BGobj.movX != movX);
     }
 
     @Test
