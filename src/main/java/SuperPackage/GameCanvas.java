@@ -17,7 +17,6 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Manager;
-import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
 
 /**
@@ -128,7 +127,7 @@ public class GameCanvas extends Canvas {
     public void playMusic() {
         try {
             SoundGame.start();
-        } catch (javax.microedition.media.MediaException ex) {
+        } catch (Exception ex) {
             System.out.println("SoundMediaException1=" + ex);
         }
     }
@@ -138,7 +137,7 @@ public class GameCanvas extends Canvas {
             SoundGame.stop();
             SoundGame1.stop();
             SoundGame2.stop();
-        } catch (javax.microedition.media.MediaException ex) {
+        } catch (Exception ex) {
             System.out.println("SoundMediaException2=" + ex);
         }
     }
@@ -146,7 +145,7 @@ public class GameCanvas extends Canvas {
     public void playMusic1() {
         try {
             SoundGame1.start();
-        } catch (MediaException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
@@ -154,15 +153,15 @@ public class GameCanvas extends Canvas {
     public void playMusic2() {
         try {
             SoundGame2.start();
-        } catch (MediaException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     /**
      * Background music loops without end (-1) and the effects play once. realize must come before
-     * prefetch. Each stage has its own try block: a failure skips the remaining players in that
-     * stage, but the next stage is still attempted.
+     * prefetch. Each stage has its own try block: a failure, or a player that could not be made,
+     * skips the remaining players in that stage, but the next stage is still attempted.
      */
     void soundInstantiation() {
         try {
@@ -175,22 +174,26 @@ public class GameCanvas extends Canvas {
         } catch (javax.microedition.media.MediaException ex) {
             System.out.println("SoundMediaException=" + ex);
         }
-        SoundGame.setLoopCount(-1);
-        SoundGame1.setLoopCount(1);
-        SoundGame2.setLoopCount(1);
+        try {
+            SoundGame.setLoopCount(-1);
+            SoundGame1.setLoopCount(1);
+            SoundGame2.setLoopCount(1);
+        } catch (Exception ex) {
+            System.out.println("SoundException=" + ex);
+        }
         try {
 
             SoundGame.realize();
             SoundGame1.realize();
             SoundGame2.realize();
-        } catch (javax.microedition.media.MediaException ex) {
+        } catch (Exception ex) {
             System.out.println("SoundMediaException=" + ex);
         }
         try {
             SoundGame.prefetch();
             SoundGame1.prefetch();
             SoundGame2.prefetch();
-        } catch (javax.microedition.media.MediaException ex) {
+        } catch (Exception ex) {
             System.out.println("SoundMediaException=" + ex);
         }
     }
