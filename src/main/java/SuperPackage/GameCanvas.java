@@ -1068,9 +1068,9 @@ public class GameCanvas extends Canvas {
         if (screen_size) {
 
             if (CurrentScreen == GScreen && GAME_STATE == SELECT_PLAYER) {
-                if (0 < x && x < leftAroImg.getWidth() && y > screenH / 2 - leftAroImg.getHeight() / 2 && y < screenH / 2 + leftAroImg.getHeight()) {
+                if (0 < x && x < leftAroImg.getWidth() && y > screenH / 2 - leftAroImg.getHeight() / 2 && y < screenH / 2 + leftAroImg.getHeight() / 2) {
                     leftAroPress();
-                } else if (screenW - leftAroImg.getWidth() < x && x < screenW && y > screenH / 2 - leftAroImg.getHeight() / 2 && y < screenH / 2 + leftAroImg.getHeight()) {
+                } else if (screenW - leftAroImg.getWidth() < x && x < screenW && y > screenH / 2 - leftAroImg.getHeight() / 2 && y < screenH / 2 + leftAroImg.getHeight() / 2) {
                     rightAroPress();
                 }
                 if (BuyPlay[0].getX() < x && x < BuyPlay[0].getX() + BuyPlay[0].getWidth() && BuyPlay[0].getY() < y && y < BuyPlay[0].getY() + BuyPlay[0].getHeight()) {
