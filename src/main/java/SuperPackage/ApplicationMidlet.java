@@ -118,9 +118,12 @@ public class ApplicationMidlet extends MIDlet implements CommandListener {
     }
 ///////////////////////////RateApp ////////////////////////////
     public void checkRateMe() {
-        // The counter survives restarts. The prompt fires only when the count equals 5 exactly, so
-        // the stored value 6 never triggers it again.
+        // The counter survives restarts. The prompt fires only when the count equals 5 exactly, and
+        // the count stops at 6 once rating is done, so it never triggers again.
         currentCounter = loadRateMeReminderState();
+        if (currentCounter == RATEME_COMPLETE) {
+            return;
+        }
         currentCounter++;
         saveRateMeReminderState(currentCounter);
         if (currentCounter == RATEME_FIRST_PROMPT) {
