@@ -172,6 +172,8 @@ public class DisclamerScreen {
             currentToken = text.substring(prevIndex, currIndex);
             if (currIndex < text.length() - 3) {
                 ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+            } else {
+                ispaceChar = "";
             }
             ispaceChar.trim();
 
@@ -193,8 +195,9 @@ public class DisclamerScreen {
                 if (!temp.equalsIgnoreCase(ispaceChar)) {
                     currentRowText.append(currentToken);
                 }
-                // The new row starts with the width of the word just moved onto it.
-                rowWidthSum = tokenWidth;
+                // The new row starts with the width of the word just moved onto it, or empty after
+                // a forced break.
+                rowWidthSum = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
             } else {
                 if (currentRowText.length() > 0) {
                     currentRowText.append(separatorChar);

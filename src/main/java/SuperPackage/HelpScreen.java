@@ -198,6 +198,8 @@ public class HelpScreen {
             // three characters follow the space.
             if (currIndex < (text.length() - 3)) {
                 ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+            } else {
+                ispaceChar = "";
             }
             ispaceChar.trim();
             tokenWidth = font.stringWidth(currentToken);
@@ -216,12 +218,13 @@ public class HelpScreen {
                 }
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.setLength(0);
-                // Reset the row width to the width of the token.
+                // Reset the row width to the width of the token, or to 0 when a forced break
+                // leaves the new row empty.
                 if (!temp.equalsIgnoreCase(ispaceChar)) {
                     rowWidth = tokenWidth;
                     currentRowText.append(currentToken);
                 } else {
-                    rowWidth = tokenWidth;
+                    rowWidth = 0;
                 }
 
             } else {
