@@ -46,7 +46,7 @@ public class Background
         g.drawImage(imagebackground[1],movX+Constants.CANVAS_WIDTH,0,Graphics.TOP | Graphics.LEFT);
 
     // scroll left while playing, wrapping after one full screen width
-    if(GameCanvas.GAME_STATE == 1 && !GameCanvas.GameOver)
+    if(GameCanvas.GAME_STATE == GameCanvas.GAME_RESUME && !GameCanvas.GameOver)
  {
                 // At -CANVAS_WIDTH the second tile fills the screen, so jumping back by one width
                 // (e.g. -240 to 0) shows the same picture.

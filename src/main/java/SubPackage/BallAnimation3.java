@@ -15,8 +15,8 @@ class BallAnimation3 extends TimerTask
 
 	public void run()
 	{
-		// Moves the missile only on the game screen in state 1; otherwise each tick does nothing.
-		if(GameCanvas.CurrentScreen == GameCanvas.GScreen && GameCanvas.GAME_STATE == 1)
+		// Moves the missile only on the game screen in GAME_RESUME; otherwise each tick does nothing.
+		if(GameCanvas.CurrentScreen == GameCanvas.GScreen && GameCanvas.GAME_STATE == GameCanvas.GAME_RESUME)
 		{
 			bc3.ballMove();
 			bc3.MisailSprite.nextFrame();

@@ -134,13 +134,14 @@ public class MissileClass
                             }
                             SetPosition();
                             GameCanvas.GameOver = true;
-                            // GV counts collisions and switches GAME_STATE to 3 only on the 40th.
+                            // GV counts collisions and switches GAME_STATE to GAME_OVER only on the
+                            // 40th.
                             // While GameOver stays true this branch does not run again.
                             GV++;
                             if (GV == 40)
                             {
                                 GV = 0;
-                                GameCanvas.GAME_STATE = 3;
+                                GameCanvas.GAME_STATE = GameCanvas.GAME_OVER;
                             }
                         }
                     }

@@ -112,7 +112,7 @@ public class MissileClass3 {
                     GV++;
                     if (GV == 40) {
                         GV = 0;
-                        GameCanvas.GAME_STATE = 3;
+                        GameCanvas.GAME_STATE = GameCanvas.GAME_OVER;
                     }
 
                 }

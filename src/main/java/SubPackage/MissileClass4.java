@@ -106,7 +106,7 @@ public class MissileClass4 {
                     GV++;
                     if (GV == 40) {
                         GV = 0;
-                        GameCanvas.GAME_STATE = 3;
+                        GameCanvas.GAME_STATE = GameCanvas.GAME_OVER;
                     }
 
                 }

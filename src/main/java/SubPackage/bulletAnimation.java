@@ -48,7 +48,7 @@ class bulletAnimation extends TimerTask {
             }
         }
         // The bullets only advance during live play on the game screen.
-        if (GameCanvas.CurrentScreen == GameCanvas.GScreen && GameCanvas.GAME_STATE == 1 && !GameCanvas.GameOver) {
+        if (GameCanvas.CurrentScreen == GameCanvas.GScreen && GameCanvas.GAME_STATE == GameCanvas.GAME_RESUME && !GameCanvas.GameOver) {
             bc.Accelarate();
         }
     }

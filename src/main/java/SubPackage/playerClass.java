@@ -107,7 +107,7 @@ public class playerClass {
 
         BlastPlayerSprite.setPosition(PlayerX, PlayerY);
         // While GameOver is set, one blast frame advances per draw. After 40 draws the state
-        // switches to 3 and the counter resets.
+        // switches to GAME_OVER and the counter resets.
         if (GameCanvas.GameOver) {
             BlastPlayerSprite.setVisible(GameCanvas.GameOver);
             BlastPlayerSprite.paint(g);
@@ -115,7 +115,7 @@ public class playerClass {
             GV++;
             if (GV == 40) {
                 GV = 0;
-                GameCanvas.GAME_STATE = 3;
+                GameCanvas.GAME_STATE = GameCanvas.GAME_OVER;
             }
 
         }

@@ -107,22 +107,22 @@ public class Aboutscreen {
         // Negative device key codes are mapped to up, down, select, and the left and right soft
         // keys. Other codes are ignored.
         switch (keyCode) {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
 
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
 
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
 
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
 
@@ -199,13 +199,13 @@ public class Aboutscreen {
         // The bottom band, excluding the back-button corner, the link row and the top 50 px all
         // act on the item chosen at press time. Only the back-button corner returns to the menu.
         if ((x > 0 && x < screenW && y > screenH - 50 && y < screenH - (LoadingCanvas.back.getHeight())) || (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - 50 && y < screenH)) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
 
         } else if ((y >= (screenH - 50 - (Aboutfont.getHeight() + 5))) && y < (screenH - 50)) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
 
         } else if (x > 0 && x < screenW && y > 0 && y < 50) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
 
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
             GC.Currentscreen = GC.MScreen;

@@ -31,29 +31,29 @@ class AnimationGame extends TimerTask {
     @Override
     public void run() {
         lc.mypaint();
-        // State 2 counts readyTime ticks and then moves to 1; state 4 counts levelUp ticks and
-        // then moves back to 1.
-        if (GameCanvas.GAME_STATE == 2) {
+        // GAME_READY counts readyTime ticks and then moves to GAME_RESUME; LEVEL_UP counts levelUp
+        // ticks and then moves back to GAME_RESUME.
+        if (GameCanvas.GAME_STATE == GameCanvas.GAME_READY) {
             count++;
             if (count == readyTime) {
                 count = 0;
-                GameCanvas.GAME_STATE = 1;
+                GameCanvas.GAME_STATE = GameCanvas.GAME_RESUME;
                 lc.selectedMenu = 1;
             }
 
-        } else if (GameCanvas.GAME_STATE == 1) {
+        } else if (GameCanvas.GAME_STATE == GameCanvas.GAME_RESUME) {
             if (lc.t == 0) {
                 lc.playMusic();
             }
 
-            // These are called on every tick in state 1, so each StartTimer must do nothing once
-            // started.
+            // These are called on every tick in GAME_RESUME, so each StartTimer must do nothing
+            // once started.
             lc.MC.StartTimer();
             lc.MC2.StartTimer();
             lc.MC3.StartTimer();
             lc.MC4.StartTimer();
             lc.BC.StartTimer();
-        } else if (GameCanvas.GAME_STATE == 3 && GameCanvas.CurrentScreen != GameCanvas.RScreen) {
+        } else if (GameCanvas.GAME_STATE == GameCanvas.GAME_OVER && GameCanvas.CurrentScreen != GameCanvas.RScreen) {
             count++;
             if (count == gameOverTime) {
                 lc.stopMusic();
@@ -65,14 +65,14 @@ class AnimationGame extends TimerTask {
                 }
 
             }
-        } else if (GameCanvas.GAME_STATE == 4) {
+        } else if (GameCanvas.GAME_STATE == GameCanvas.LEVEL_UP) {
             count2++;
             if (count2 == levelUp) {
                 count2 = 0;
-                GameCanvas.GAME_STATE = 1;
+                GameCanvas.GAME_STATE = GameCanvas.GAME_RESUME;
 
             }
-        } else if (GameCanvas.GAME_STATE == 5 && GameCanvas.CurrentScreen != GameCanvas.RScreen) {
+        } else if (GameCanvas.GAME_STATE == GameCanvas.WE_WIN && GameCanvas.CurrentScreen != GameCanvas.RScreen) {
             countwin++;
             if (countwin == winTime) {
                 lc.stopMusic();

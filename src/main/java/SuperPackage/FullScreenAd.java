@@ -156,9 +156,9 @@ public class FullScreenAd implements AddsResponce {
             // ConnectionNotFoundException leaves the ad screen showing.
             aMidlet.platformRequest(addURL);
             if (ApplicationMidlet.ScreenNo == 2) {
-                // GAME_STATE 3 goes on to the result screen as a game over without an ad does,
+                // GAME_OVER goes on to the result screen as a game over without an ad does,
                 // counting the game for the rate prompt; any other state returns to play.
-                if (GameCanvas.GAME_STATE == 3) {
+                if (GameCanvas.GAME_STATE == GameCanvas.GAME_OVER) {
                     GC.changeScreen();
                 } else {
                     GC.CurrentScreen = GC.GScreen;
@@ -176,7 +176,7 @@ public class FullScreenAd implements AddsResponce {
 
     public void CancelAd() {
         if (ApplicationMidlet.ScreenNo == 2) {
-            if (GameCanvas.GAME_STATE == 3) {
+            if (GameCanvas.GAME_STATE == GameCanvas.GAME_OVER) {
                 GC.changeScreen();
             } else {
                 GC.CurrentScreen = GC.GScreen;

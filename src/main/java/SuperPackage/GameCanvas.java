@@ -216,7 +216,7 @@ public class GameCanvas extends Canvas {
 
     public static double score = 0;
     public static int life;
-    public static double MaxScore = 00;
+    public static double MaxScore = 0;
     public static int gameTimerSpeed = 100;
     public static int LevelDisplay = 0;
     public static int LevelRms1 = 0, viewRms = 0;
@@ -711,57 +711,56 @@ public class GameCanvas extends Canvas {
     }
 
     /**
-     * The negative codes are device direction and soft keys, mapped as the handler names show. 50,
-     * 52, 54 and 56 are the keypad digits 2, 4, 6 and 8. 116, 98, 102 and 104 are the letters t,
-     * b, f and h, giving up, down, left and right on a letter keyboard.
+     * The direction and soft keys map as the handler names show. The keypad digits 2, 4, 6 and 8
+     * move the plane, and so do their letters t, b, f and h on a letter keyboard.
      */
     public void keyPresssedMenu(int keyCode) {
         switch (keyCode) {
 
-            case -3:
+            case Constants.LEFT_KEY:
                 leftAroPress();
                 break;
-            case -4:
+            case Constants.RIGHT_KEY:
                 rightAroPress();
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 keybool = true;
                 HandelOKKey();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeftSoft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRightSoft();
                 break;
-            case 56:
+            case Constants.EIGHT_KEY:
                 handlePointerDown();
                 break;
-            case 54:
+            case Constants.SIX_KEY:
                 handlePointerRight();
                 break;
-            case 52:
+            case Constants.FOUR_KEY:
                 handlePointerLeft();
                 break;
-            case 50:
+            case Constants.TWO_KEY:
                 handlePointerUp();
                 break;
-            case 98:
+            case Constants.Q_EIGHT_KEY:
                 handlePointerDown();
                 break;
-            case 104:
+            case Constants.Q_SIX_KEY:
                 handlePointerRight();
                 break;
-            case 102:
+            case Constants.Q_FOUR_KEY:
                 handlePointerLeft();
                 break;
-            case 116:
+            case Constants.Q_TWO_KEY:
                 handlePointerUp();
                 break;
 

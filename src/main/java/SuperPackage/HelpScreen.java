@@ -96,23 +96,24 @@ public class HelpScreen {
     }
 
     /**
-     * Only -5 and -7 have an effect: -5 opens the ad URL, -7 returns to the menu screen.
+     * Only OK and the right soft key have an effect: OK opens the ad URL, the right soft key returns
+     * to the menu screen.
      */
     protected void keyPressed(int keyCode) {
         switch (keyCode) {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
 
                 HandleRight();
 
@@ -158,9 +159,9 @@ public class HelpScreen {
                 && y < screenH - LoadingCanvas.back.getHeight()
                 || x > 0 && x < screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - 50 && y < screenH) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         } else if (x > 0 && x < screenW && y > 0 && y < 50) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         } else if (x > screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - LoadingCanvas.back.getHeight()) {
             GC.Currentscreen = GC.MScreen;

@@ -197,7 +197,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
 
     public void getAd() {
         getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(),
-                getHeight(), MenuCanvas.this, "nokia1", "false");
+                getHeight(), MenuCanvas.this, Constants.AppStore, "false");
         getAds.getAdsBannerInThread();
     }
 
@@ -429,18 +429,18 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         System.out.println("selectedMenu =" + selectedMenu);
         switch (keyCode) {
 
-            case -1:
+            case Constants.UP_KEY:
 
                 HandleUp();
 
                 break;
 
-            case -2:
+            case Constants.DOWN_KEY:
 
                 HandleDown();
 
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
         }
@@ -600,7 +600,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         if (!FSAScreen) {
             AppMidlet.StartGameScreen();
         } else if (FSAScreen) {
-            AppMidlet.GC.fsa.keyPresssedMenu(-5);
+            AppMidlet.GC.fsa.keyPresssedMenu(Constants.OK_KEY);
         }
     }
 
@@ -634,7 +634,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
             if (Currentscreen == MScreen) {
                 if (!FSAScreen) {
                     calculateSelectionitem(x, y);
-                    keyPressed(-5);
+                    keyPressed(Constants.OK_KEY);
                 } else if (FSAScreen) {
                     AppMidlet.GC.fsa.pointerReleased(x, y);
                 }
