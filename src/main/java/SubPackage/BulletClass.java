@@ -31,27 +31,27 @@ public class BulletClass
      * Static, so shared by every instance; the constructor resets them. Each flag shows the blast
      * sprite of the matching bullet.
      */
-    public static boolean bool=false;
-    public static boolean bool2=false;
-    public static boolean bool3=false;
+    public static boolean showBlast=false;
+    public static boolean showBlast2=false;
+    public static boolean showBlast3=false;
 
     GameCanvas GC;
 
     /**
      * Tick counters that let the diagonal legs of bullets 2 and 3 step only every fifth tick.
      */
-    private int i=0;
-    private int i2=0;
+    private int bullet2Ticks=0;
+    private int bullet3Ticks=0;
 
         public BulletClass(GameCanvas gc)
         {
         this.GC=gc;
         movY=0;
-        i = 0;
-        i2 = 0;
-		 bool=false;
-        bool2=false;
-        bool3=false;
+        bullet2Ticks = 0;
+        bullet3Ticks = 0;
+		 showBlast=false;
+        showBlast2=false;
+        showBlast3=false;
         // The blast image must load before LoadImg, because CreateBullet builds the blast sprites
         // from it.
         loadBlastImg();
@@ -147,7 +147,7 @@ public class BulletClass
      * Both branches give the same result: all three bullets wait a fifth of the bullet width right
      * of the player and a quarter of the player height down.
      */
-    public void setInitialPotion()
+    public void setInitialPosition()
     {
         if (GameCanvas.viewRms != 2)
         {
@@ -173,7 +173,7 @@ public class BulletClass
      * Returns bullet 1 to the player sprite chosen by viewRms: PlayerSprite2 when it is 2,
      * otherwise PlayerSprite1.
      */
-    public void setPotion()
+    public void setPosition()
     {
         if (GameCanvas.viewRms != 2)
         {
@@ -188,7 +188,7 @@ public class BulletClass
         }
     }
 
-    public void setPotion2()
+    public void setPosition2()
     {
         if (GameCanvas.viewRms != 2)
         {
@@ -202,7 +202,7 @@ public class BulletClass
              movY2 = playerClass.PlayerSprite2.getY() + playerClass.PlayerSprite2.getHeight() / 4;
         }
     }
-    public void setPotion3()
+    public void setPosition3()
     {
         if (GameCanvas.viewRms != 2)
         {
@@ -238,13 +238,13 @@ public class BulletClass
 
                 		// Blasts are painted every frame; the flag alone decides whether they
                 		// appear.
-                		blastSprt.setVisible(bool);
+                		blastSprt.setVisible(showBlast);
                 		blastSprt.paint(g);
 
-                                blastSprt2.setVisible(bool2);
+                                blastSprt2.setVisible(showBlast2);
                 		blastSprt2.paint(g);
 
-                                blastSprt3.setVisible(bool3);
+                                blastSprt3.setVisible(showBlast3);
                 		blastSprt3.paint(g);
 		
 	}
@@ -267,11 +267,11 @@ public class BulletClass
 				GameCanvas.score+=1;
                                 GC.MC.SetPosition();
                                 GameCanvas.boolfire=false;
-                                setPotion();
-                                bool=true;
+                                setPosition();
+                                showBlast=true;
 
-                 		// The sound plays only when GC.t is 0.
-                 		if(GC.t==0)
+                 		// The sound plays only when GC.soundIconFrame is 0.
+                 		if(GC.soundIconFrame==0)
 			 	{
           				GC.playMusic1();
 					
@@ -286,10 +286,10 @@ public class BulletClass
 				GameCanvas.score+=1;
                                 GC.MC2.SetPosition();
                                 GameCanvas.boolfire=false;
-                                setPotion();
-                                 bool=true;
+                                setPosition();
+                                 showBlast=true;
 
-                 			if(GC.t==0)
+                 			if(GC.soundIconFrame==0)
 			 	{
           				GC.playMusic1();
 					
@@ -302,10 +302,10 @@ public class BulletClass
 				GameCanvas.score+=1;
                                 GC.MC3.SetPosition();
                                 GameCanvas.boolfire=false;
-                                setPotion();
-                                 bool=true;
+                                setPosition();
+                                 showBlast=true;
 
-                 			if(GC.t==0)
+                 			if(GC.soundIconFrame==0)
 			 	{
           				GC.playMusic1();
 					
@@ -319,10 +319,10 @@ public class BulletClass
 				GameCanvas.score+=1;
                                 GC.MC4.SetPosition();
                                 GameCanvas.boolfire=false;
-                                setPotion();
-                                 bool=true;
+                                setPosition();
+                                 showBlast=true;
 
-                     		if(GC.t==0)
+                     		if(GC.soundIconFrame==0)
 			 	{
           				GC.playMusic1();
 					
@@ -340,7 +340,7 @@ public class BulletClass
                      if(movX+sprite1.getWidth()>GC.screenW)
                      {
                              GameCanvas.boolfire=false;
-                            setPotion();
+                            setPosition();
                      }
 
 
@@ -354,7 +354,7 @@ public class BulletClass
                      if(sprite2.collidesWith(GC.MC.MisailSprite,true))
                      {
                          
-                                bool2=true;
+                                showBlast2=true;
                             
                      GameCanvas.score+=1;
                      blastSprt2.setPosition(GC.MC.MisailSprite.getX(),GC.MC.MisailSprite.getY());
@@ -364,12 +364,12 @@ public class BulletClass
 
 
 
-                     setPotion2();
+                     setPosition2();
                      }
                      else if(sprite2.collidesWith(GC.MC2.MisailSprite,true))
                      {
                          
-                                bool2=true;
+                                showBlast2=true;
                             
                      GameCanvas.score+=1;
                      blastSprt2.setPosition(GC.MC2.MisailSprite.getX(),GC.MC2.MisailSprite.getY());
@@ -379,12 +379,12 @@ public class BulletClass
 
 
 
-                     setPotion2();
+                     setPosition2();
                      }
                      else if(sprite2.collidesWith(GC.MC3.MisailSprite,true))
                      {
                          
-                                bool2=true;
+                                showBlast2=true;
                             
                      GameCanvas.score+=1;
                      blastSprt2.setPosition(GC.MC3.MisailSprite.getX(),GC.MC3.MisailSprite.getY());
@@ -394,13 +394,13 @@ public class BulletClass
 
 
 
-                     setPotion2();
+                     setPosition2();
                      }
 
                       else if(sprite2.collidesWith(GC.MC4.MisailSprite,true))
                      {
                          
-                                bool2=true;
+                                showBlast2=true;
                             
                      GameCanvas.score+=1;
                      blastSprt2.setPosition(GC.MC4.MisailSprite.getX(),GC.MC4.MisailSprite.getY());
@@ -410,7 +410,7 @@ public class BulletClass
 
 
 
-                     setPotion2();
+                     setPosition2();
                      }
                      else
                      {
@@ -424,12 +424,12 @@ public class BulletClass
                           {
                               // The diagonal leg moves 20 pixels right and 20 down every fifth
                               // tick, so it is five times slower than the straight leg.
-                              i++;
-                              if(i==5)
+                              bullet2Ticks++;
+                              if(bullet2Ticks==5)
                               {
                                 movX2+=20;
                                 movY2+=20;
-                               i=0;
+                               bullet2Ticks=0;
                               }
 
                           }
@@ -439,7 +439,7 @@ public class BulletClass
                      if(movX2+sprite2.getWidth()>GC.screenW ||  movY2+sprite2.getHeight()>=GC.screenH)
                       {
                           GameCanvas.boolfire2=false;
-                           setPotion2();
+                           setPosition2();
                       }
                 }
 
@@ -448,7 +448,7 @@ public class BulletClass
                      if(sprite3.collidesWith(GC.MC.MisailSprite,true))
                      {
                          
-                                bool3=true;
+                                showBlast3=true;
                             
                      GameCanvas.score+=1;
                      blastSprt3.setPosition(GC.MC.MisailSprite.getX(),GC.MC.MisailSprite.getY());
@@ -458,12 +458,12 @@ public class BulletClass
 
 
 
-                     setPotion3();
+                     setPosition3();
                      }
                      else if(sprite3.collidesWith(GC.MC2.MisailSprite,true))
                      {
                          
-                                bool3=true;
+                                showBlast3=true;
                             
                      GameCanvas.score+=1;
                      blastSprt3.setPosition(GC.MC2.MisailSprite.getX(),GC.MC2.MisailSprite.getY());
@@ -473,12 +473,12 @@ public class BulletClass
 
 
 
-                     setPotion3();
+                     setPosition3();
                      }
                      else if(sprite3.collidesWith(GC.MC3.MisailSprite,true))
                      {
                          
-                                bool3=true;
+                                showBlast3=true;
                             
                      GameCanvas.score+=1;
                      blastSprt3.setPosition(GC.MC3.MisailSprite.getX(),GC.MC3.MisailSprite.getY());
@@ -488,13 +488,13 @@ public class BulletClass
 
 
 
-                     setPotion3();
+                     setPosition3();
                      }
 
                       else if(sprite3.collidesWith(GC.MC4.MisailSprite,true))
                      {
                          
-                                bool3=true;
+                                showBlast3=true;
                             
                      GameCanvas.score+=1;
                      blastSprt3.setPosition(GC.MC4.MisailSprite.getX(),GC.MC4.MisailSprite.getY());
@@ -504,7 +504,7 @@ public class BulletClass
 
 
 
-                     setPotion3();
+                     setPosition3();
                      }
                      else
                      {
@@ -518,12 +518,12 @@ public class BulletClass
                           {
                               // Same five-tick pacing as bullet 2, but climbing 20 pixels per
                               // step.
-                              i2++;
-                              if(i2==5)
+                              bullet3Ticks++;
+                              if(bullet3Ticks==5)
                               {
                                 movX3+=20;
                                 movY3-=20;
-                               i2=0;
+                               bullet3Ticks=0;
                               }
 
                           }
@@ -534,7 +534,7 @@ public class BulletClass
                      if(movX3+sprite3.getWidth()>GC.screenW ||  movY3+sprite3.getHeight()<=0)
                       {
                           GameCanvas.boolfire3=false;
-                           setPotion3();
+                           setPosition3();
                       }
                 }
 

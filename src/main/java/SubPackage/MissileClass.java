@@ -25,7 +25,7 @@ public class MissileClass
 	int y;
         int minimum;
         int maximum;
-        int GV;
+        int hitCount;
 	Timer timer;
 	Random random;
 	GameCanvas GC;
@@ -128,19 +128,19 @@ public class MissileClass
                                 || playerClass.PlayerSprite2.collidesWith(MisailSprite, true))
                         {
 
-                            if (GC.t == 0)
+                            if (GC.soundIconFrame == 0)
                             {
                                 GC.playMusic1();
                             }
                             SetPosition();
                             GameCanvas.GameOver = true;
-                            // GV counts collisions and switches GAME_STATE to GAME_OVER only on the
-                            // 40th.
+                            // hitCount counts collisions and switches GAME_STATE to GAME_OVER only on
+                            // the 40th.
                             // While GameOver stays true this branch does not run again.
-                            GV++;
-                            if (GV == 40)
+                            hitCount++;
+                            if (hitCount == 40)
                             {
-                                GV = 0;
+                                hitCount = 0;
                                 GameCanvas.GAME_STATE = GameCanvas.GAME_OVER;
                             }
                         }

@@ -23,7 +23,7 @@ public class MissileClass3 {
     int screenW = Constants.CANVAS_WIDTH;
     int x, y;
     int minimum, maximum;
-    int GV;
+    int hitCount;
     Timer timer;
     Random random;
     GameCanvas GC;
@@ -103,15 +103,15 @@ public class MissileClass3 {
                 // The player sprites are static, so pixel-level collision is checked against both
                 // without a reference to playerClass.
                 if (playerClass.PlayerSprite1.collidesWith(MisailSprite, true) || playerClass.PlayerSprite2.collidesWith(MisailSprite, true)) {
-                    if (GC.t == 0) {
+                    if (GC.soundIconFrame == 0) {
                         GC.playMusic1();
                     }
                     SetPosition();
                     // Setting GameOver stops this branch from running again until it is cleared.
                     GameCanvas.GameOver = true;
-                    GV++;
-                    if (GV == 40) {
-                        GV = 0;
+                    hitCount++;
+                    if (hitCount == 40) {
+                        hitCount = 0;
                         GameCanvas.GAME_STATE = GameCanvas.GAME_OVER;
                     }
 

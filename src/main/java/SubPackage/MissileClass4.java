@@ -22,7 +22,7 @@ public class MissileClass4 {
     int screenW = Constants.CANVAS_WIDTH;
     int x, y;
     int minimum, maximum;
-    int GV;
+    int hitCount;
     Timer timer;
     Random random;
     GameCanvas GC;
@@ -97,15 +97,15 @@ public class MissileClass4 {
 
                 // Pixel-level test against both static player sprites.
                 if (playerClass.PlayerSprite1.collidesWith(MisailSprite, true) || playerClass.PlayerSprite2.collidesWith(MisailSprite, true)) {
-                    if (GC.t == 0) {
+                    if (GC.soundIconFrame == 0) {
                         GC.playMusic1();
                     }
                     SetPosition();
                     // Once GameOver is true, no further movement or hit is processed.
                     GameCanvas.GameOver = true;
-                    GV++;
-                    if (GV == 40) {
-                        GV = 0;
+                    hitCount++;
+                    if (hitCount == 40) {
+                        hitCount = 0;
                         GameCanvas.GAME_STATE = GameCanvas.GAME_OVER;
                     }
 

@@ -23,27 +23,27 @@ class bulletAnimation extends TimerTask {
         // The three blast flags are static on BulletClass. Each shows its blast for 25 ticks,
         // advancing one frame per tick, then clears its flag and counter so the next blast starts
         // at a count of 0.
-        if (BulletClass.bool) {
+        if (BulletClass.showBlast) {
             bc.blastSprt.nextFrame();
             count++;
             if (count == 25) {
-                BulletClass.bool = false;
+                BulletClass.showBlast = false;
                 count = 0;
             }
         }
-        if (BulletClass.bool2) {
+        if (BulletClass.showBlast2) {
             bc.blastSprt2.nextFrame();
             count2++;
             if (count2 == 25) {
-                BulletClass.bool2 = false;
+                BulletClass.showBlast2 = false;
                 count2 = 0;
             }
         }
-        if (BulletClass.bool3) {
+        if (BulletClass.showBlast3) {
             bc.blastSprt3.nextFrame();
             count3++;
             if (count3 == 25) {
-                BulletClass.bool3 = false;
+                BulletClass.showBlast3 = false;
                 count3 = 0;
             }
         }

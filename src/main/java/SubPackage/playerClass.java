@@ -17,7 +17,7 @@ public class playerClass {
     Image BlastPlayerImg;
     public static int PlayerX, PlayerY;
     GameCanvas GC;
-    private int GV;
+    private int blastDraws;
 
     public playerClass(GameCanvas GC) {
         this.GC = GC;
@@ -112,9 +112,9 @@ public class playerClass {
             BlastPlayerSprite.setVisible(GameCanvas.GameOver);
             BlastPlayerSprite.paint(g);
             BlastPlayerSprite.nextFrame();
-            GV++;
-            if (GV == 40) {
-                GV = 0;
+            blastDraws++;
+            if (blastDraws == 40) {
+                blastDraws = 0;
                 GameCanvas.GAME_STATE = GameCanvas.GAME_OVER;
             }
 

@@ -11,7 +11,7 @@ public class Aboutscreen {
     /**
      * Selectable items: 0 is the top ad, 1 is the privacy link and MaxItem+1 (2) is the bottom ad.
      */
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
@@ -19,18 +19,18 @@ public class Aboutscreen {
     int MaxItem = 1;
     int selectedMenuMinValue;
     int selectedMenuMaxValue;
-    boolean[] isAsdOn = {true, true};
+    boolean[] isAdOn = {true, true};
 
-    public Aboutscreen(MenuCanvas GC) {
-        this.GC = GC;
+    public Aboutscreen(MenuCanvas MC) {
+        this.MC = MC;
         // Both flags follow the ad setting together. With ads off, navigation is limited to the
         // privacy link.
         if (ApplicationMidlet.isAdOn) {
-            isAsdOn[0] = true;
-            isAsdOn[1] = true;
+            isAdOn[0] = true;
+            isAdOn[1] = true;
         } else {
-            isAsdOn[0] = false;
-            isAsdOn[1] = false;
+            isAdOn[0] = false;
+            isAdOn[1] = false;
         }
         selectedMenuMinMaxValue();
     }
@@ -39,12 +39,12 @@ public class Aboutscreen {
      * With ads on the range is 0..2; with ads off it is 1..1.
      */
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdOn[1]) {
             selectedMenuMaxValue = MaxItem + 1;
         } else {
             selectedMenuMaxValue = MaxItem;
@@ -56,10 +56,10 @@ public class Aboutscreen {
         g.setFont(Aboutfont);
         // Lines are stacked from y=55 with the font height plus 5 px between them, and raised by
         // AdsHeightDisplacement.
-        g.drawString("Extreme Allies War", (screenW / 2), 55 - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
-        g.drawString("Version: 1.0.0", (screenW / 2), 55 + 1 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
-        g.drawString("Developed By:", (screenW / 2), 55 + 2 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
-        g.drawString("Sample Games", (screenW / 2), 55 + 3 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Extreme Allies War", (screenW / 2), 55 - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Version: 1.0.0", (screenW / 2), 55 + 1 * (Aboutfont.getHeight() + 5) - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Developed By:", (screenW / 2), 55 + 2 * (Aboutfont.getHeight() + 5) - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Sample Games", (screenW / 2), 55 + 3 * (Aboutfont.getHeight() + 5) - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
         drawHyperLink(g);
 
         drawBack(g);
@@ -69,7 +69,7 @@ public class Aboutscreen {
 
     private void drawHyperLink(Graphics g) {
         g.setColor(255, 255, 255);
-        g.drawString("Read Privacy policy", (screenW / 2), (screenH - 50) - (Aboutfont.getHeight() + 5) + GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Read Privacy policy", (screenW / 2), (screenH - 50) - (Aboutfont.getHeight() + 5) + MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
     }
 
     private void drawAdd(Graphics g) {
@@ -77,14 +77,14 @@ public class Aboutscreen {
             // The highlight is a 2 px yellow bar at the top band edge or the bottom band edge.
             // Otherwise the privacy text is underlined in the current colour, white from
             // drawHyperLink. Drawing errors are swallowed.
-            if (MenuCanvas.addImg != null && SelectedItem == 0 && isAsdOn[0]) {
+            if (MenuCanvas.addImg != null && SelectedItem == 0 && isAdOn[0]) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
-            } else if (MenuCanvas.addImg1 != null && SelectedItem == MaxItem + 1 && isAsdOn[0]) {
+                g.fillRect(0, 50 - MC.AdsHeightDisplacement, screenW, 2);
+            } else if (MenuCanvas.addImg1 != null && SelectedItem == MaxItem + 1 && isAdOn[0]) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, (screenH - 50 - 2 + GC.AdsHeightDisplacement), screenW, 2);
+                g.fillRect(0, (screenH - 50 - 2 + MC.AdsHeightDisplacement), screenW, 2);
             } else {
-                g.fillRect((screenW / 2) - Aboutfont.stringWidth("Read Privacy policy") / 2, (screenH - 50 - 5 + GC.AdsHeightDisplacement), Aboutfont.stringWidth("Read Privacy policy"), 2);
+                g.fillRect((screenW / 2) - Aboutfont.stringWidth("Read Privacy policy") / 2, (screenH - 50 - 5 + MC.AdsHeightDisplacement), Aboutfont.stringWidth("Read Privacy policy"), 2);
             }
         } catch (Exception e) {
         }
@@ -150,15 +150,15 @@ public class Aboutscreen {
      */
     private void HandelOKKey() {
         if (SelectedItem == 0) {
-            GC.openURl();
+            MC.openURl();
         } else if (SelectedItem == 1) {
             try {
-                GC.AppMidlet.platformRequest("http://www.sample-games.example/privacy-policy.html");
+                MC.AppMidlet.platformRequest("http://www.sample-games.example/privacy-policy.html");
             } catch (Exception ee) {
                 System.out.println("Add");
             }
         } else if (SelectedItem == MaxItem + 1) {
-            GC.openURl();
+            MC.openURl();
         }
     }
 
@@ -167,7 +167,7 @@ public class Aboutscreen {
 
     private void HandleRight() {
         // The right soft key returns to the main menu.
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     /**
@@ -176,7 +176,7 @@ public class Aboutscreen {
     void calculateSelectionitem(int x, int y) {
         // A press only records the selection; the release triggers it. The bottom band sets 2,
         // which equals MaxItem+1.
-        if (y < (50 - GC.AdsHeightDisplacement)) {
+        if (y < (50 - MC.AdsHeightDisplacement)) {
             System.out.println("Top ADS");
             SelectedItem = 0;
 
@@ -208,7 +208,7 @@ public class Aboutscreen {
             keyPressed(Constants.OK_KEY);
 
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

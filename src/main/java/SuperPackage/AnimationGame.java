@@ -7,7 +7,7 @@ import java.util.TimerTask;
  */
 class AnimationGame extends TimerTask {
 
-    GameCanvas lc;
+    GameCanvas GC;
     int count = 0;
     int count2 = 0;
     int countwin = 0;
@@ -18,8 +18,8 @@ class AnimationGame extends TimerTask {
     int changeCount = 0;
     int changeTime;
 
-    public AnimationGame(GameCanvas lc) {
-        this.lc = lc;
+    public AnimationGame(GameCanvas GC) {
+        this.GC = GC;
         // Durations are converted from milliseconds to ticks. With a speed of 20, 800 gives 40
         // ticks. gameTimerSpeed must be nonzero.
         readyTime = 800 / GameCanvas.gameTimerSpeed;
@@ -30,7 +30,7 @@ class AnimationGame extends TimerTask {
 
     @Override
     public void run() {
-        lc.mypaint();
+        GC.mypaint();
         // GAME_READY counts readyTime ticks and then moves to GAME_RESUME; LEVEL_UP counts levelUp
         // ticks and then moves back to GAME_RESUME.
         if (GameCanvas.GAME_STATE == GameCanvas.GAME_READY) {
@@ -38,30 +38,30 @@ class AnimationGame extends TimerTask {
             if (count == readyTime) {
                 count = 0;
                 GameCanvas.GAME_STATE = GameCanvas.GAME_RESUME;
-                lc.selectedMenu = 1;
+                GC.selectedMenu = 1;
             }
 
         } else if (GameCanvas.GAME_STATE == GameCanvas.GAME_RESUME) {
-            if (lc.t == 0) {
-                lc.playMusic();
+            if (GC.soundIconFrame == 0) {
+                GC.playMusic();
             }
 
             // These are called on every tick in GAME_RESUME, so each StartTimer must do nothing
             // once started.
-            lc.MC.StartTimer();
-            lc.MC2.StartTimer();
-            lc.MC3.StartTimer();
-            lc.MC4.StartTimer();
-            lc.BC.StartTimer();
+            GC.MC.StartTimer();
+            GC.MC2.StartTimer();
+            GC.MC3.StartTimer();
+            GC.MC4.StartTimer();
+            GC.BC.StartTimer();
         } else if (GameCanvas.GAME_STATE == GameCanvas.GAME_OVER && GameCanvas.CurrentScreen != GameCanvas.RScreen) {
             count++;
             if (count == gameOverTime) {
-                lc.stopMusic();
+                GC.stopMusic();
                 count = 0;
                 if (FullScreenAd.addImg != null) {
                     GameCanvas.CurrentScreen = GameCanvas.FSAScreen;
                 } else {
-                    lc.changeScreen();
+                    GC.changeScreen();
                 }
 
             }
@@ -75,12 +75,12 @@ class AnimationGame extends TimerTask {
         } else if (GameCanvas.GAME_STATE == GameCanvas.WE_WIN && GameCanvas.CurrentScreen != GameCanvas.RScreen) {
             countwin++;
             if (countwin == winTime) {
-                lc.stopMusic();
+                GC.stopMusic();
                 countwin = 0;
                 if (FullScreenAd.addImg != null) {
                     GameCanvas.CurrentScreen = GameCanvas.FSAScreen;
                 } else {
-                    lc.changeScreen();
+                    GC.changeScreen();
                 }
             }
         }

@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The disclaimer page, drawn and driven by MenuCanvas. Here GC is that menu canvas.
+ * The disclaimer page, drawn and driven by MenuCanvas. Here MC is that menu canvas.
  */
 public class DisclamerScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     /**
      * The size is copied at construction, so Constants must already hold the canvas size.
      */
@@ -21,8 +21,8 @@ public class DisclamerScreen {
     String[] Disclaimerarray;
     Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-    public DisclamerScreen(MenuCanvas GC) {
-        this.GC = GC;
+    public DisclamerScreen(MenuCanvas MC) {
+        this.MC = MC;
     }
 
     /**
@@ -32,7 +32,7 @@ public class DisclamerScreen {
     void draw(Graphics g) {
         g.setColor(255, 255, 255);
         Disclaimerarray = getTextRows(DisclaimerText, DisclaimerFont, screenW - 50);
-        Disclaimery = 55 - GC.AdsHeightDisplacement;
+        Disclaimery = 55 - MC.AdsHeightDisplacement;
         Disclaimerj = 0;
         g.setFont(DisclaimerFont);
         while (Disclaimerj < Disclaimerarray.length) {
@@ -51,13 +51,13 @@ public class DisclamerScreen {
     private void drawAdd(Graphics g) {
         if (ApplicationMidlet.isAdOn) {
             try {
-                if (GC.addImg != null) {
+                if (MC.addImg != null) {
                     g.setColor(246, 234, 46);
-                    g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
+                    g.fillRect(0, 50 - MC.AdsHeightDisplacement, screenW, 2);
                 }
-                if (GC.addImg1 != null) {
+                if (MC.addImg1 != null) {
                     g.setColor(246, 234, 46);
-                    g.fillRect(0, screenH - 50 - 2 + GC.AdsHeightDisplacement, screenW, 2);
+                    g.fillRect(0, screenH - 50 - 2 + MC.AdsHeightDisplacement, screenW, 2);
                 }
             } catch (Exception e) {
             }
@@ -107,7 +107,7 @@ public class DisclamerScreen {
     }
 
     private void HandelOKKey() {
-        GC.openURl();
+        MC.openURl();
     }
 
     private void HandleLeft() {
@@ -115,7 +115,7 @@ public class DisclamerScreen {
 
     private void HandleRight() {
         // The right soft key returns to the menu screen.
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     void calculateSelectionitem(int x, int y) {
@@ -140,7 +140,7 @@ public class DisclamerScreen {
         } else if (x > 0 && x < screenW && y > 0 && y < 50) {
             keyPressed(Constants.OK_KEY);
         } else if ((x > (screenW - LoadingCanvas.back.getWidth())) && (y > (screenH - LoadingCanvas.back.getHeight()))) { // BackArrow
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

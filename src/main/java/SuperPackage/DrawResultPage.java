@@ -10,7 +10,7 @@ public class DrawResultPage {
 
     public GameCanvas GC;
     int selectedMenu = 1;
-    boolean isAsdOn[] = {false, true};
+    boolean isAdOn[] = {false, true};
     ApplicationMidlet AppMidlet;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;    

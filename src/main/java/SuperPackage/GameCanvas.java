@@ -223,9 +223,9 @@ public class GameCanvas extends Canvas {
     String str_score = "";
     String levelrms1 = "";
     String viewrms = "";
-    public boolean ss = true;
-    public boolean keybool;
-    public int t;
+    public boolean soundOff = true;
+    public boolean okKeyPressed;
+    public int soundIconFrame;
     public static int initialValue = 1;
     public static int gap, position;
     ////////////////////////Instances
@@ -273,20 +273,20 @@ public class GameCanvas extends Canvas {
         score = 0;
         life = 0;
         LevelRms1 = 1;
-        // ss false together with t = 0 means the sound is on: the next HandleLeftSoft turns it
-        // off. t is the sound icon frame, 0 for on and 1 for off.
-        ss = false;// Game Sound
-        t = 0; // Game Sound Icon
+        // soundOff false together with soundIconFrame 0 means the sound is on: the next
+        // HandleLeftSoft turns it off. The icon frame is 0 for on and 1 for off.
+        soundOff = false;// Game Sound
+        soundIconFrame = 0; // Game Sound Icon
         boolfire = false;
         boolfire2 = false;
         boolfire3 = false;
-        keybool = false;
+        okKeyPressed = false;
         initialValue = 1;
         ScrnViewSprt.setFrame(0);
         BuyPlay[0].setFrame(1);
         BuyPlay[1].setFrame(1);
         PC.PlayerSetPosition();
-        BC.setInitialPotion();
+        BC.setInitialPosition();
         MC.SetPosition();
         MC2.SetPosition();
         MC3.SetPosition();
@@ -303,7 +303,7 @@ public class GameCanvas extends Canvas {
         } else {
             try {
                 LevelRms1 = Integer.parseInt(levelrms1);
-            } catch (Exception jkj) {
+            } catch (Exception e) {
             }
         }
         viewrms = rms_counter.Get("viewRms");
@@ -312,7 +312,7 @@ public class GameCanvas extends Canvas {
         } else {
             try {
                 viewRms = Integer.parseInt(viewrms);
-            } catch (Exception jkj) {
+            } catch (Exception e) {
             }
         }
     }
@@ -638,7 +638,7 @@ public class GameCanvas extends Canvas {
         g.setFont(ScreenFont);
         g.setColor(255, 255, 255);
         g.drawString("SCORE:" + (int) score + "", screenW / 2, 50 - AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
-        soundsprite.setFrame(t);
+        soundsprite.setFrame(soundIconFrame);
         soundsprite.paint(g);
         // Shows the current level's icon in the top-right corner. LevelDisplay values outside 0 to
         // 3 draw none. All icons share one size, so LevelLock1's width places each of them.
@@ -730,7 +730,7 @@ public class GameCanvas extends Canvas {
                 HandleDown();
                 break;
             case Constants.OK_KEY:
-                keybool = true;
+                okKeyPressed = true;
                 HandelOKKey();
                 break;
             case Constants.LEFT_SOFT_KEY:
@@ -925,9 +925,9 @@ public class GameCanvas extends Canvas {
             if (GAME_STATE == GAME_PAUSE) {
                 GAME_STATE = GAME_RESUME;
             }
-            // keybool is set only by the fire key and cleared only by SetInitialValue. Selecting
+            // okKeyPressed is set only by the OK key and cleared only by SetInitialValue. Selecting
             // and firing from this branch need it to be true.
-            if (keybool) {
+            if (okKeyPressed) {
                 if (CurrentScreen == GScreen && GAME_STATE == SELECT_PLAYER) {
                     selectChracter();
 
@@ -948,17 +948,18 @@ public class GameCanvas extends Canvas {
 
     ///////////////////////Game sound Setup/////////////////////////////////
     void HandleLeftSoft() {
-        // Toggles sound only while the game runs, keeping t (icon frame) and ss in step.
+        // Toggles sound only while the game runs, keeping soundIconFrame and soundOff in
+        // step.
         if (GAME_STATE == GAME_RESUME) {
-            if (ss) {
-                t = 0;
-                soundsprite.setFrame(t);
+            if (soundOff) {
+                soundIconFrame = 0;
+                soundsprite.setFrame(soundIconFrame);
                 playMusic();
-                ss = false;
+                soundOff = false;
 
             } else {
-                t = 1;
-                ss = true;
+                soundIconFrame = 1;
+                soundOff = true;
                 stopMusic();
             }
         }
@@ -1081,7 +1082,7 @@ public class GameCanvas extends Canvas {
             if (CurrentScreen == GScreen && GAME_STATE == GAME_RESUME) {
                 // With sound on, a tap inside the fixed 50 px play band starts the music and the
                 // fire sound.
-                if (t == 0 && y > 50 && y < screenH - 50) {
+                if (soundIconFrame == 0 && y > 50 && y < screenH - 50) {
                     playMusic();
                     playMusic2();
                 }
@@ -1153,7 +1154,7 @@ public class GameCanvas extends Canvas {
                 playerClass.PlayerX = (x + playerClass.PlayerSprite1.getWidth());
                 playerClass.PlayerY = (y - playerClass.PlayerSprite1.getHeight() / 2);
                 boolfire = true;
-                if (t == 0 && y > 50 && y < screenH - 50) {
+                if (soundIconFrame == 0 && y > 50 && y < screenH - 50) {
                     playMusic2();
                 }
                 if (score >= 100) {

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class HelpScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     int Helpj, Helpy;
@@ -29,8 +29,8 @@ public class HelpScreen {
     Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
             Font.SIZE_SMALL);
 
-    public HelpScreen(MenuCanvas GC) {
-        this.GC = GC;
+    public HelpScreen(MenuCanvas MC) {
+        this.MC = MC;
     }
 
     void draw(Graphics g) {
@@ -42,8 +42,8 @@ public class HelpScreen {
         g.setColor(255, 255, 255);
         // The clip keeps scrolling rows out of the ad bands. Example: height 240 with displacement
         // 15 gives y 40 to 200; height 320 gives y 55 to 265.
-        g.setClip(0, 55 - GC.AdsHeightDisplacement, screenW,
-                (screenH - 2 * (55 - GC.AdsHeightDisplacement)));
+        g.setClip(0, 55 - MC.AdsHeightDisplacement, screenW,
+                (screenH - 2 * (55 - MC.AdsHeightDisplacement)));
         while (Helpj < Helparray.length) {
             g.drawString(Helparray[Helpj], 2, Helpy - ReduceHieghtBy,
                     0);
@@ -51,12 +51,12 @@ public class HelpScreen {
             Helpj++;
         }
         // Scroll the text upwards while it does not fit, then start over
-        if (Helpy > screenH - 50 + GC.AdsHeightDisplacement)
+        if (Helpy > screenH - 50 + MC.AdsHeightDisplacement)
         {
             // Helpy now marks the bottom of the last row; the offset resets once that bottom would
             // rise above the clip top.
             ReduceHieghtBy += 5;
-            if (Helpy - ReduceHieghtBy < 55 - GC.AdsHeightDisplacement) {
+            if (Helpy - ReduceHieghtBy < 55 - MC.AdsHeightDisplacement) {
                 ReduceHieghtBy = 0;
                 Helpy = 55;
             }
@@ -71,12 +71,12 @@ public class HelpScreen {
             try {
                 if (MenuCanvas.addImg != null) {
                     g.setColor(246, 234, 46);
-                    g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
+                    g.fillRect(0, 50 - MC.AdsHeightDisplacement, screenW, 2);
 
                 }
                 if (MenuCanvas.addImg1 != null) {
                     g.setColor(0, 0, 0);
-                    g.fillRect(0, screenH - 50 + GC.AdsHeightDisplacement - 2,
+                    g.fillRect(0, screenH - 50 + MC.AdsHeightDisplacement - 2,
                             screenW, 2);
                 }
 
@@ -128,14 +128,14 @@ public class HelpScreen {
     }
 
     private void HandelOKKey() {
-        GC.openURl();
+        MC.openURl();
     }
 
     private void HandleLeft() {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     void calculateSelectionitem(int x, int y) {
@@ -164,7 +164,7 @@ public class HelpScreen {
             keyPressed(Constants.OK_KEY);
         } else if (x > screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

@@ -54,7 +54,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     /**
      * Is add panel on/off ?.*
      */
-    boolean isAsdOn[] = {true, true};
+    boolean isAdOn[] = {true, true};
     /**
      * add url opened on selection.*
      */
@@ -183,14 +183,14 @@ public class MenuCanvas extends Canvas implements AddsResponce {
                 / 2;
         startTimer();
         if (ApplicationMidlet.isAdOn) {
-            isAsdOn[0] = true;
-            isAsdOn[1] = true;
+            isAdOn[0] = true;
+            isAdOn[1] = true;
         } else {
-            isAsdOn[0] = false;
-            isAsdOn[1] = false;
+            isAdOn[0] = false;
+            isAdOn[1] = false;
 
         }
-        // Needs isAsdOn set above to include or exclude the ad slots.
+        // Needs isAdOn set above to include or exclude the ad slots.
         selectedMenuMinMaxValue();
         FSAScreen = false;
     }
@@ -208,20 +208,20 @@ public class MenuCanvas extends Canvas implements AddsResponce {
      */
     private void drawAdd(Graphics g) {
         try {
-            if (selectedMenu == 0 && isAsdOn[0]) {
+            if (selectedMenu == 0 && isAdOn[0]) {
                 g.setColor(246, 234, 46);
                 g.fillRect(0, 50 - AdsHeightDisplacement, addImg.getWidth(), 2);
             }
-            if (selectedMenu == MaxMenuItem + 1 && isAsdOn[1]) {
+            if (selectedMenu == MaxMenuItem + 1 && isAdOn[1]) {
                 g.setColor(246, 234, 46);
                 g.fillRect(0, screenH - 50 - 2 + AdsHeightDisplacement,
                         addImg1.getWidth(), addImg1.getHeight());
             }
-            if (isAsdOn[0]) {
+            if (isAdOn[0]) {
                 g.drawImage(addImg1, 0, 50 - AdsHeightDisplacement,
                         Graphics.BOTTOM | Graphics.LEFT);
             }
-            if (isAsdOn[1]) {
+            if (isAdOn[1]) {
                 g.drawImage(addImg, 0,
                         screenH - 50 + AdsHeightDisplacement, Graphics.LEFT | Graphics.TOP);
             }
@@ -276,7 +276,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
 
     /**
      * selectedMenu range: 0 is the top ad, 1 to MaxMenuItem the menu items, MaxMenuItem + 1 the
-     * bottom ad. An ad slot is included only while its isAsdOn entry is true.
+     * bottom ad. An ad slot is included only while its isAdOn entry is true.
      */
     int selectedMenuMinValue;
     int selectedMenuMaxValue;
@@ -285,12 +285,12 @@ public class MenuCanvas extends Canvas implements AddsResponce {
      * Example with MaxMenuItem 5: ads on gives 0 to 6, ads off gives 1 to 5.
      */
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdOn[1]) {
             selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             selectedMenuMaxValue = MaxMenuItem;

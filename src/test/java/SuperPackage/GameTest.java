@@ -117,7 +117,7 @@ public class GameTest {
         boolean[] blast = {false};
         waitFor("a hit", () -> {
             if (GameCanvas.score == 1) {
-                blast[0] = SubPackage.BulletClass.bool;
+                blast[0] = SubPackage.BulletClass.showBlast;
                 return true;
             }
             dragPlaneInto(m, m.GC.MC2.MisailSprite);
@@ -187,18 +187,18 @@ public class GameTest {
         waitFor("the game screen", () -> current(m) == m.GC);
         key(m, OK);
         assertEquals(GameCanvas.GAME_RESUME, GameCanvas.GAME_STATE);
-        assertEquals(0, m.GC.t);
+        assertEquals(0, m.GC.soundIconFrame);
         key(m, UP);
         tap(m, 100, 100);
         assertEquals(GameCanvas.GAME_RESUME, GameCanvas.GAME_STATE);
-        assertEquals(0, m.GC.t);
+        assertEquals(0, m.GC.soundIconFrame);
 
         key(m, LEFT_SOFT);
-        assertEquals(1, m.GC.t);
+        assertEquals(1, m.GC.soundIconFrame);
         assertEquals(1, m.GC.soundsprite.getFrame());
         assertEquals(Player.PREFETCHED, m.GC.SoundGame.getState());
         key(m, LEFT_SOFT);
-        assertEquals(0, m.GC.t);
+        assertEquals(0, m.GC.soundIconFrame);
         assertEquals(0, m.GC.soundsprite.getFrame());
         assertEquals(Player.STARTED, m.GC.SoundGame.getState());
     }
