@@ -62,8 +62,8 @@ public class BulletClass
     {
         int Tempx;
         int Tempy;
-        int MaxCol_man1_ = 4;
-        int MaxRow_man1_ = 1;
+        int maxCol = 4;
+        int maxRow = 1;
         try
         {
              // The frame width is rounded down to a multiple of 4 and then multiplied by 4 for a
@@ -72,18 +72,14 @@ public class BulletClass
              Tempx = (int) (GC.screenH * 0.15625);
              Tempy = (int) (GC.screenH * 0.20833333333333337);
 
-            if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1;
-               Tempx1 = Tempx % MaxCol_man1_;
-                Tempx -= Tempx1;
+            if (Tempx % maxCol != 0) {
+                Tempx -= Tempx % maxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1;
-                Tempy1 = Tempy % MaxRow_man1_;
-                Tempy -= Tempy1;
+            if (Tempy % maxRow != 0) {
+                Tempy -= Tempy % maxRow;
             }
-            Tempx *= MaxCol_man1_;
-            Tempy *= MaxRow_man1_;
+            Tempx *= maxCol;
+            Tempy *= maxRow;
 		blastImg = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/blast.png"), Tempx, Tempy);
         }catch (Exception e) {
 			// On failure blastImg stays null, and the blast sprites built in CreateBullet then
@@ -97,8 +93,8 @@ public class BulletClass
 	{
             int Tempx;
             int Tempy;
-            int MaxCol_man1_ = 1;
-        int MaxRow_man1_ = 1;
+            int maxCol = 1;
+        int maxRow = 1;
 
 	try {
                  // One frame, so the rounding below changes nothing. For example, a width of 240
@@ -106,18 +102,14 @@ public class BulletClass
                  Tempx = (int) (GC.screenW * 0.078125);
                  Tempy = (int) (GC.screenH * 0.0525);
 
-            if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1;
-               Tempx1 = Tempx % MaxCol_man1_;
-                Tempx -= Tempx1;
+            if (Tempx % maxCol != 0) {
+                Tempx -= Tempx % maxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1;
-                Tempy1 = Tempy % MaxRow_man1_;
-                Tempy -= Tempy1;
+            if (Tempy % maxRow != 0) {
+                Tempy -= Tempy % maxRow;
             }
-            Tempx *= MaxCol_man1_;
-            Tempy *= MaxRow_man1_;
+            Tempx *= maxCol;
+            Tempy *= maxRow;
 
 			Img = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/bullet.png"), Tempx, Tempy);
 			}

@@ -55,8 +55,8 @@ public class MissileClass
 	{
             int Tempx;
             int Tempy;
-            int MaxCol_man1_ = 2;
-            int MaxRow_man1_ = 1;
+            int maxCol = 2;
+            int maxRow = 1;
 		try
 		{
 
@@ -66,20 +66,16 @@ public class MissileClass
              Tempx = (int) (screenW * 0.25);
              Tempy = (int) (screenH * 0.125);
 
-            if (Tempx % MaxCol_man1_ != 0)
+            if (Tempx % maxCol != 0)
             {
-               int Tempx1;
-               Tempx1 = Tempx % MaxCol_man1_;
-                Tempx -= Tempx1;
+                Tempx -= Tempx % maxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0)
+            if (Tempy % maxRow != 0)
             {
-                int Tempy1;
-                Tempy1 = Tempy % MaxRow_man1_;
-                Tempy -= Tempy1;
+                Tempy -= Tempy % maxRow;
             }
-            Tempx *= MaxCol_man1_;
-            Tempy *= MaxRow_man1_;
+            Tempx *= maxCol;
+            Tempy *= maxRow;
 
             MisailImg = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/missile.png"), Tempx, Tempy);
              }

@@ -64,26 +64,22 @@ public class MissileClass2
 		{
 			 int Tempx;
 				int Tempy;
-			 int MaxCol_man1_ = 5;
-    	int MaxRow_man1_ = 1;
+			 int maxCol = 5;
+    	int maxRow = 1;
 			 // For five frames the width is rounded down to a multiple of 5, then multiplied by 5.
 			 // For example, a width of 240 gives 33, then 30, then a 150-wide sheet.
 			 Tempx = (int) (screenW * 0.1375);
         	 Tempy = (int) (screenH * 0.125);
 
-        	if (Tempx % MaxCol_man1_ != 0) 
+        	if (Tempx % maxCol != 0) 
         	{
-              int Tempx1;
-                Tempx1 = Tempx % MaxCol_man1_;
-                Tempx -= Tempx1;
+                Tempx -= Tempx % maxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1;
-                Tempy1 = Tempy % MaxRow_man1_;
-                Tempy -= Tempy1;
+            if (Tempy % maxRow != 0) {
+                Tempy -= Tempy % maxRow;
             }
-            Tempx *= MaxCol_man1_;
-            Tempy *= MaxRow_man1_;
+            Tempx *= maxCol;
+            Tempy *= maxRow;
 			MisailImg=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/missile2.png"),Tempx,Tempy);
 			}
 			catch (Exception e) {

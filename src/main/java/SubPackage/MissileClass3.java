@@ -58,12 +58,10 @@ public class MissileClass3 {
             int tempWidth = (int) ((screenW) * 0.1375);
             int tempHeight = (int) ((screenH) * 0.125);
             if (tempWidth % maxCol != 0) {
-                int remWidth = tempWidth % maxCol;
-                tempWidth = tempWidth - remWidth;
+                tempWidth = tempWidth - tempWidth % maxCol;
             }
             if (tempHeight % maxRow != 0) {
-                int remHeight = tempHeight % maxRow;
-                tempHeight = tempHeight - remHeight;
+                tempHeight = tempHeight - tempHeight % maxRow;
             }
             tempWidth = tempWidth * maxCol;
             tempHeight = tempHeight * maxRow;

@@ -37,13 +37,11 @@ public class playerClass {
             int tempHeight = (int) ((GC.screenH) * 0.20833333333333337);
 
             if (tempWidth % maxCol != 0) {
-                int remWidth = tempWidth % maxCol;
-                tempWidth = tempWidth - remWidth;
+                tempWidth = tempWidth - tempWidth % maxCol;
             }
             // With maxRow 1 the remainder is always 0, so this check never changes the height.
             if (tempHeight % maxRow != 0) {
-                int remHeight = tempHeight % maxRow;
-                tempHeight = tempHeight - remHeight;
+                tempHeight = tempHeight - tempHeight % maxRow;
             }
             tempWidth = tempWidth * maxCol;
             tempHeight = tempHeight * maxRow;
@@ -62,12 +60,10 @@ public class playerClass {
             int tempWidth = (int) ((GC.screenH) * 0.171875);
             int tempHeight = (int) ((GC.screenH) * 0.140625);
             if (tempWidth % maxCol != 0) {
-                int remWidth = tempWidth % maxCol;
-                tempWidth = tempWidth - remWidth;
+                tempWidth = tempWidth - tempWidth % maxCol;
             }
             if (tempHeight % maxRow != 0) {
-                int remHeight = tempHeight % maxRow;
-                tempHeight = tempHeight - remHeight;
+                tempHeight = tempHeight - tempHeight % maxRow;
             }
             tempWidth = tempWidth * maxCol;
             tempHeight = tempHeight * maxRow;

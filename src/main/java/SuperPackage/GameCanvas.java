@@ -336,20 +336,18 @@ public class GameCanvas extends Canvas {
      */
     void loadSoundimg() {
         try {
-            int MaxCol_man1_ = 2;
-            int MaxRow_man1_ = 1;
+            int maxCol = 2;
+            int maxRow = 1;
             int Tempx = (int) (0.10833333333333334 * screenW);
             int Tempy = (int) (0.078125 * screenH);
-            if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1 = (Tempx % 2);
-                Tempx = Tempx - Tempx1;
+            if (Tempx % maxCol != 0) {
+                Tempx = Tempx - Tempx % maxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1 = (Tempy % 1);
-                Tempy = Tempy - Tempy1;
+            if (Tempy % maxRow != 0) {
+                Tempy = Tempy - Tempy % maxRow;
             }
-            Tempx = Tempx * MaxCol_man1_;
-            Tempy = Tempy * MaxRow_man1_;
+            Tempx = Tempx * maxCol;
+            Tempy = Tempy * maxRow;
             this.soundimg = LoadingCanvas.scaleImage(Image.createImage("/res/sound.png"), Tempx, Tempy);
         } catch (Exception e) {
         }
@@ -361,18 +359,16 @@ public class GameCanvas extends Canvas {
      */
     public void loadLockImages() {
         try {
-            int MaxCol_man1_ = 1, MaxRow_man1_ = 1;
+            int maxCol = 1, maxRow = 1;
             int Tempx = (int) (tempScreenH * 0.125);
             int Tempy = (int) (tempScreenH * 0.125);
-            Tempx = Tempx * MaxCol_man1_;
-            Tempy = Tempy * MaxRow_man1_;
-            if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1 = (Tempx % 1);
-                Tempx = Tempx - Tempx1;
+            Tempx = Tempx * maxCol;
+            Tempy = Tempy * maxRow;
+            if (Tempx % maxCol != 0) {
+                Tempx = Tempx - Tempx % maxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1 = (Tempy % 1);
-                Tempy = Tempy - Tempy1;
+            if (Tempy % maxRow != 0) {
+                Tempy = Tempy - Tempy % maxRow;
             }
             this.levellock1 = LoadingCanvas.scaleImage(Image.createImage("/res/l1.png"), Tempx, Tempy);
             this.levellock2 = LoadingCanvas.scaleImage(Image.createImage("/res/l2.png"), Tempx, Tempy);
@@ -389,20 +385,18 @@ public class GameCanvas extends Canvas {
      */
     void loadScrnViewImg() {
         try {
-            int MaxCol_man1_ = 2;
-            int MaxRow_man1_ = 1;
+            int maxCol = 2;
+            int maxRow = 1;
             int Tempx = (int) (0.4166666666666667 * screenH);
             int Tempy = (int) (0.4166666666666667 * screenH);
-            if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1 = (Tempx % MaxCol_man1_);
-                Tempx = Tempx - Tempx1;
+            if (Tempx % maxCol != 0) {
+                Tempx = Tempx - Tempx % maxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1 = (Tempy % MaxRow_man1_);
-                Tempy = Tempy - Tempy1;
+            if (Tempy % maxRow != 0) {
+                Tempy = Tempy - Tempy % maxRow;
             }
-            Tempx = Tempx * MaxCol_man1_;
-            Tempy = Tempy * MaxRow_man1_;
+            Tempx = Tempx * maxCol;
+            Tempy = Tempy * maxRow;
             this.ScrnViewImg = LoadingCanvas.scaleImage(Image.createImage("/res/actors/View.png"), Tempx, Tempy);
         } catch (Exception ec) {
             System.out.println("Exception in load car view" + ec);
@@ -415,20 +409,18 @@ public class GameCanvas extends Canvas {
      */
     void loadBuyPlayImg() {
         try {
-            int MaxCol_man1_ = 2;
-            int MaxRow_man1_ = 1;
+            int maxCol = 2;
+            int maxRow = 1;
             int Tempx = (int) (0.2 * screenW);
             int Tempy = (int) (0.1 * screenH);
-            if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1 = (Tempx % MaxCol_man1_);
-                Tempx = Tempx - Tempx1;
+            if (Tempx % maxCol != 0) {
+                Tempx = Tempx - Tempx % maxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1 = (Tempy % MaxRow_man1_);
-                Tempy = Tempy - Tempy1;
+            if (Tempy % maxRow != 0) {
+                Tempy = Tempy - Tempy % maxRow;
             }
-            Tempx = Tempx * MaxCol_man1_;
-            Tempy = Tempy * MaxRow_man1_;
+            Tempx = Tempx * maxCol;
+            Tempy = Tempy * maxRow;
             this.BuyPlayImg = LoadingCanvas.scaleImage(Image.createImage("/res/actors/B&P.png"), Tempx, Tempy);
         } catch (Exception e) {
             System.out.println("Exception in BuyImg" + e);
