@@ -45,7 +45,7 @@ public class MissileClass
 	{
             // nextInt needs a positive bound, so maximum must not be below minimum. For example,
             // bounds 50 and 250 give y in 50..250 inclusive.
-            y = random.nextInt((int) (maximum - minimum + 1)) + minimum;
+            y = random.nextInt(maximum - minimum + 1) + minimum;
          
             // This missile starts two screen widths out, while MissileClass2 starts at one, so
             // they arrive staggered.

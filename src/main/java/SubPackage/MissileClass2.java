@@ -52,7 +52,7 @@ public class MissileClass2
 	}
 	public void SetPosition()
 	{
-           y = random.nextInt((int) (maximum - minimum + 1)) + minimum;
+           y = random.nextInt(maximum - minimum + 1) + minimum;
            // This missile starts one screen width out, while MissileClass starts at two, so the
            // two arrive staggered.
            x = screenW*1;

@@ -83,9 +83,6 @@ public class DrawResultPage {
 
     private void HandelOKKey() {
 
-        if (selectedMenu == 0 || selectedMenu == 1) {
-        } else {
-        }
         // OK always opens the menu canvas's URL, whatever selectedMenu holds.
         AppMidlet.MC.openURl();
     }

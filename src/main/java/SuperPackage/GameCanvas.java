@@ -778,8 +778,6 @@ public class GameCanvas extends Canvas {
     }
 
     protected void keyReleased(int keyCode) {
-        if (!screen_size) {
-        }
     }
 
     /**
@@ -1043,8 +1041,6 @@ public class GameCanvas extends Canvas {
             GAME_STATE = LEVEL_SCREEN;
         } else {
             viewRms = 2;
-            if (viewRms != 2) {
-            }
             if (viewRms == 2) {
                 BuyPlay[0].setFrame(1);
                 GAME_STATE = LEVEL_SCREEN;

@@ -551,24 +551,21 @@ public class MenuCanvas extends Canvas implements AddsResponce {
             }
         } else if (selectedMenu == 2) {
             
-            FullScreenAd fsa = AppMidlet.GC.fsa;
-            if (fsa.addImg != null) {
+            if (FullScreenAd.addImg != null) {
 
                 FSAScreen = true;
             }
             ShowDisclamer();
         } else if (selectedMenu == 3) {
             
-            FullScreenAd fsa = AppMidlet.GC.fsa;
-            if (fsa.addImg != null) {
+            if (FullScreenAd.addImg != null) {
 
                 FSAScreen = true;
             }
             ShowHelp();
         } else if (selectedMenu == 4) {
             
-            FullScreenAd fsa = AppMidlet.GC.fsa;
-            if (fsa.addImg != null) {
+            if (FullScreenAd.addImg != null) {
 
                 FSAScreen = true;
             }
