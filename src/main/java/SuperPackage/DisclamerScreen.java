@@ -154,8 +154,8 @@ public class DisclamerScreen {
      */
     public static String[] getTextRows(String text, Font font, int rowWidth) {
         final char separatorChar = ' ';
-        String ispaceChar = "";
-        String temp = "!";
+        String nextChar = "";
+        String breakMarker = "!";
         Vector rowsVector = new Vector();
         StringBuffer currentRowText = new StringBuffer();
         int prevIndex = 0;
@@ -171,11 +171,10 @@ public class DisclamerScreen {
         while (currIndex != -1) {
             currentToken = text.substring(prevIndex, currIndex);
             if (currIndex < text.length() - 3) {
-                ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+                nextChar = text.substring(currIndex + 1, currIndex + 2);
             } else {
-                ispaceChar = "";
+                nextChar = "";
             }
-            ispaceChar.trim();
 
             tokenWidth = font.stringWidth(currentToken);
             rowWidthSum += tokenWidth;
@@ -186,18 +185,18 @@ public class DisclamerScreen {
 
             // An empty row never breaks, so a single word wider than rowWidth still gets a row of
             // its own.
-            if ((currentRowText.length() > 0 && rowWidthSum > rowWidth) || temp.equalsIgnoreCase(ispaceChar)) {
-                if (temp.equalsIgnoreCase(ispaceChar)) {
+            if ((currentRowText.length() > 0 && rowWidthSum > rowWidth) || breakMarker.equalsIgnoreCase(nextChar)) {
+                if (breakMarker.equalsIgnoreCase(nextChar)) {
                     currentRowText.append(currentToken);
                 }
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.setLength(0);
-                if (!temp.equalsIgnoreCase(ispaceChar)) {
+                if (!breakMarker.equalsIgnoreCase(nextChar)) {
                     currentRowText.append(currentToken);
                 }
                 // The new row starts with the width of the word just moved onto it, or empty after
                 // a forced break.
-                rowWidthSum = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+                rowWidthSum = breakMarker.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
             } else {
                 if (currentRowText.length() > 0) {
                     currentRowText.append(separatorChar);
@@ -209,7 +208,7 @@ public class DisclamerScreen {
             if (currIndex == text.length()) {
                 break;
             }
-            if (temp.equalsIgnoreCase(ispaceChar)) {
+            if (breakMarker.equalsIgnoreCase(nextChar)) {
                 prevIndex = currIndex + 2;
 
             } else {

@@ -177,8 +177,8 @@ public class HelpScreen {
      */
     public static String[] getTextRows(String text, Font font, int width) {
         final char spaceChar = ' ';
-        String ispaceChar = "";
-        String temp = "!";
+        String nextChar = "";
+        String breakMarker = "!";
         final Vector rowsVector = new Vector();
         final StringBuffer currentRowText = new StringBuffer();
         int prevIndex = 0;
@@ -198,11 +198,10 @@ public class HelpScreen {
             // A "!" right after a space forces a row break; it is looked for only when at least
             // three characters follow the space.
             if (currIndex < (text.length() - 3)) {
-                ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+                nextChar = text.substring(currIndex + 1, currIndex + 2);
             } else {
-                ispaceChar = "";
+                nextChar = "";
             }
-            ispaceChar.trim();
             tokenWidth = font.stringWidth(currentToken);
             rowWidth += tokenWidth;
 // Add the width of the space character, except on the 1st token in a row.
@@ -212,16 +211,16 @@ public class HelpScreen {
 
             // Example: width 100, space 5, tokens 40, 40, 30: the row reaches 85, and adding 30
             // plus a space makes 120, so the third token starts a new row.
-            if ((currentRowText.length() > 0) && (rowWidth > width) || temp.equalsIgnoreCase(ispaceChar)) {
+            if ((currentRowText.length() > 0) && (rowWidth > width) || breakMarker.equalsIgnoreCase(nextChar)) {
 
-                if (temp.equalsIgnoreCase(ispaceChar)) {
+                if (breakMarker.equalsIgnoreCase(nextChar)) {
                     currentRowText.append(currentToken);
                 }
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.setLength(0);
                 // Reset the row width to the width of the token, or to 0 when a forced break
                 // leaves the new row empty.
-                if (!temp.equalsIgnoreCase(ispaceChar)) {
+                if (!breakMarker.equalsIgnoreCase(nextChar)) {
                     rowWidth = tokenWidth;
                     currentRowText.append(currentToken);
                 } else {
@@ -239,7 +238,7 @@ public class HelpScreen {
             if (currIndex == text.length()) {
                 break;
             }
-            if (temp.equalsIgnoreCase(ispaceChar)) {
+            if (breakMarker.equalsIgnoreCase(nextChar)) {
                 // Skips the space and the marker, so "!" never appears in a row.
                 prevIndex = currIndex + 2;
             } else {
