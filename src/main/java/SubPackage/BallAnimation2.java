@@ -15,7 +15,8 @@ class BallAnimation2 extends TimerTask
 
 	public void run()
 	{
-		// Moves the missile only on the game screen in GAME_RESUME; otherwise the tick does nothing.
+		// Moves the missile only on the game screen in GAME_RESUME; otherwise the tick
+		// does nothing.
 		if(GameCanvas.CurrentScreen == GameCanvas.GScreen && GameCanvas.GAME_STATE == GameCanvas.GAME_RESUME)
 		{
 		

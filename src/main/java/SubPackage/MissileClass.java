@@ -130,8 +130,8 @@ public class MissileClass
                             }
                             SetPosition();
                             GameCanvas.GameOver = true;
-                            // hitCount counts collisions and switches GAME_STATE to GAME_OVER only on
-                            // the 40th.
+                            // hitCount counts collisions and switches GAME_STATE to GAME_OVER only
+                            // on the 40th.
                             // While GameOver stays true this branch does not run again.
                             hitCount++;
                             if (hitCount == 40)

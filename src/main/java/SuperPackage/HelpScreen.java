@@ -96,8 +96,8 @@ public class HelpScreen {
     }
 
     /**
-     * Only OK and the right soft key have an effect: OK opens the ad URL, the right soft key returns
-     * to the menu screen.
+     * Only OK and the right soft key have an effect: OK opens the ad URL, the right soft key
+     * returns to the menu screen.
      */
     protected void keyPressed(int keyCode) {
         switch (keyCode) {
